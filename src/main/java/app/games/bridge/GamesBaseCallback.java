@@ -1,0 +1,7 @@
+package app.games.bridge;
+
+/**
+ * Declares no members; all behaviour comes from its superclass.
+ */
+public abstract class GamesBaseCallback extends e1.a_2 {
+}

@@ -1,0 +1,91 @@
+package app.games2;
+
+import com.google.android.gms.games.AchievementsClient;
+import com.google.android.gms.tasks.Task;
+
+import app.tasks.GamesTaskHandler;
+
+/**
+ * Each method builds one call object and hands it to the shared runner. The plain variants drop
+ * the returned task, so only the Immediate variants let callers see completion or failure.
+ */
+public final class AchievementsClientImpl implements AchievementsClient {
+    public final SnapshotTaskRunner client;
+
+    public AchievementsClientImpl(SnapshotTaskRunner runner) {
+        this.client = runner;
+    }
+
+    @Override
+    public final Task getAchievementsIntent() {
+        SnapshotTaskRunner game = this.client;
+        return game.submit(GamesTaskHandler.readTask);
+    }
+
+    @Override
+    public final void increment(String id, int numSteps) {
+        // The last argument is all that separates increment from setSteps (0 here, 1 there).
+        // EventsClientImpl passes 4 to the same class.
+        ProgressCall call = new ProgressCall(id, numSteps, 0);
+        SnapshotTaskRunner game = this.client;
+        game.submit(call);
+    }
+
+    @Override
+    public final Task incrementImmediate(String id, int numSteps) {
+        ProgressCall call = new ProgressCall(id, numSteps, 0);
+        SnapshotTaskRunner game = this.client;
+        return game.submit(call);
+    }
+
+    @Override
+    public final Task load(boolean forceReload) {
+        com.google.android.gms.internal.play_billing.a_2 call = new com.google.android.gms.internal.play_billing.a_2(1, forceReload);
+        SnapshotTaskRunner game = this.client;
+        return game.submit(call);
+    }
+
+    @Override
+    public final void reveal(String id) {
+        // reveal passes 0 and unlock passes 1 to the same class, so that argument alone picks the
+        // action.
+        RemoteOperation2 call = new RemoteOperation2(id, 0);
+        SnapshotTaskRunner game = this.client;
+        game.submit(call);
+    }
+
+    @Override
+    public final Task revealImmediate(String id) {
+        RemoteOperation2 call = new RemoteOperation2(id, 0);
+        SnapshotTaskRunner game = this.client;
+        return game.submit(call);
+    }
+
+    @Override
+    public final void setSteps(String id, int numSteps) {
+        ProgressCall call = new ProgressCall(id, numSteps, 1);
+        SnapshotTaskRunner game = this.client;
+        game.submit(call);
+    }
+
+    @Override
+    public final Task setStepsImmediate(String id, int numSteps) {
+        ProgressCall call = new ProgressCall(id, numSteps, 1);
+        SnapshotTaskRunner game = this.client;
+        return game.submit(call);
+    }
+
+    @Override
+    public final void unlock(String id) {
+        RemoteOperation2 call = new RemoteOperation2(id, 1);
+        SnapshotTaskRunner game = this.client;
+        game.submit(call);
+    }
+
+    @Override
+    public final Task unlockImmediate(String id) {
+        RemoteOperation2 call = new RemoteOperation2(id, 1);
+        SnapshotTaskRunner game = this.client;
+        return game.submit(call);
+    }
+}

@@ -1,0 +1,104 @@
+package app.games2;
+
+import app.tasks.GamesTaskHandler;
+
+import com.google.android.gms.games.Player;
+import com.google.android.gms.games.PlayersClient;
+import com.google.android.gms.internal.play_billing.a_2;
+import com.google.android.gms.tasks.Task;
+import com.unity3d.player.UnityPlayerGameActivity;
+
+/**
+ * Every method only builds a call object and passes it to the SnapshotTaskRunner's submit.
+ */
+public final class PlayersClientImpl implements PlayersClient {
+    public final SnapshotTaskRunner client;
+
+    public PlayersClientImpl(SnapshotTaskRunner p) {
+        client = p;
+    }
+
+    @Override
+    public final Task getCompareProfileIntent(Player p) {
+        ComparePlayerProfileCall ec = new ComparePlayerProfileCall(p);
+        return client.submit(ec);
+    }
+
+    @Override
+    public final Task getCompareProfileIntent(String p) {
+        // Without name hints, both hint values are null.
+        CompareProfileCall ec = new CompareProfileCall(p, null, null);
+        return client.submit(ec);
+    }
+
+    @Override
+    public final Task getCompareProfileIntentWithAlternativeNameHints(String p, String ns1, String ns2) {
+        CompareProfileCall ec = new CompareProfileCall(p, ns1, ns2);
+        return client.submit(ec);
+    }
+
+    @Override
+    public final Task getCurrentPlayer() {
+        return client.submit(GamesTaskHandler.currentPlayerCall);
+    }
+
+    @Override
+    public final Task getCurrentPlayer(boolean p) {
+        a_2 ec = new a_2(10, p);
+        return client.submit(ec);
+    }
+
+    @Override
+    public final Task getCurrentPlayerId() {
+        return client.submit(SnapshotLimits.currentPlayerIdCall);
+    }
+
+    @Override
+    public final Task getPlayerSearchIntent() {
+        return client.submit(SnapshotLimits.playerSearchIntentCall);
+    }
+
+    /**
+     * The friends and recently-played lists share PlayerListRequest with kind 0 and differ only in
+     * the string; the paged loadMore calls use the same two strings.
+     */
+    @Override
+    public final Task loadFriends(int ps, boolean f) {
+        PlayerListRequest ec = new PlayerListRequest(UnityPlayerGameActivity.a("2722223327373A102F4223"), ps, f, 0);
+        return client.submit(ec);
+    }
+
+    @Override
+    public final Task loadMoreFriends(int p) {
+        // The loadMore variants take only a page size; the value 6 is passed through as given.
+        PagedRequest ec = new PagedRequest(UnityPlayerGameActivity.a("2722223327373A102F4223"), p, 6);
+        return client.submit(ec);
+    }
+
+    @Override
+    public final Task loadMoreRecentlyPlayedWithPlayers(int p) {
+        PagedRequest ec = new PagedRequest(UnityPlayerGameActivity.a("313C2A2F2C371638275A27"), p, 6);
+        return client.submit(ec);
+    }
+
+    /**
+     * Calling loadPlayer without a flag is the same as passing false.
+     */
+    @Override
+    public final Task loadPlayer(String p) {
+        SnapshotRequestCall ec = new SnapshotRequestCall(p, false, 6);
+        return client.submit(ec);
+    }
+
+    @Override
+    public final Task loadPlayer(String p, boolean f) {
+        SnapshotRequestCall ec = new SnapshotRequestCall(p, f, 6);
+        return client.submit(ec);
+    }
+
+    @Override
+    public final Task loadRecentlyPlayedWithPlayers(int ps, boolean f) {
+        PlayerListRequest ec = new PlayerListRequest(UnityPlayerGameActivity.a("313C2A2F2C371638275A27"), ps, f, 0);
+        return client.submit(ec);
+    }
+}

@@ -1,0 +1,61 @@
+package app.games2;
+
+import android.app.Application;
+
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskCompletionSource;
+
+import tasks.ApiCallTask;
+
+/**
+ *   Launches tasks that submit snapshot requests.
+ */
+public final class SnapshotTaskRunner {
+
+    /**
+     * Mode 1 starts sign-in with 1; every other value uses 0.
+     */
+    public final int mode;
+    public final SignInManager queue;
+
+    public SnapshotTaskRunner(SignInManager queue, int mode) {
+        this.mode = mode;
+        this.queue = queue;
+    }
+
+    public static SnapshotTaskRunner fromApplication(Application application) {
+
+        // Runners built from an Application always use mode 0.
+        return new SnapshotTaskRunner(SnapshotRunnerFactory.create(application), 0);
+    }
+
+    public Task start() {
+
+        switch (this.mode) {
+
+            case 1:
+                SignInManager signInManager = queue;
+                signInManager.startSignIn(1);
+                // The pending source and state are read right after startSignIn, so the task
+                // reflects that call.
+                TaskCompletionSource pendingSource = (TaskCompletionSource) signInManager.pendingSource.get();
+                Task task = SignInManager.taskForState(signInManager.state, pendingSource);
+                return task;
+            default:
+                SignInManager signInManager1 = queue;
+                signInManager1.startSignIn(0);
+                TaskCompletionSource pendingSource1 = (TaskCompletionSource) signInManager1.pendingSource.get();
+                Task task1 = SignInManager.taskForState(signInManager1.state, pendingSource1);
+                return task1;
+        }
+    }
+
+    public Task submit(RemoteOperation remoteOperation) {
+
+        // Every operation is wrapped with code 21 and run through the sign-in manager; this runner
+        // never calls the service itself.
+        ApiCallTask call = new ApiCallTask(21, remoteOperation);
+
+        return this.queue.runRequest(call);
+    }
+}

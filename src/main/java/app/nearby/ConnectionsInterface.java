@@ -1,0 +1,10 @@
+package app.nearby;
+
+import android.os.IInterface;
+
+/**
+ * Declares nothing beyond IInterface.
+ */
+public interface ConnectionsInterface
+extends IInterface {
+}

@@ -1,0 +1,42 @@
+package app.nearby;
+
+import android.os.Parcel;
+
+/**
+ * Codes: 2 for a received message, 3 for a disconnect, 4 for a transfer update. Other codes are
+ * not handled.
+ */
+public abstract class ConnectionsStub extends BinderStub implements EndpointCallback {
+    public ConnectionsStub(String descriptor) {
+        super(descriptor);
+    }
+
+    @Override
+    public final boolean handleTransaction(int code, Parcel data, Parcel reply, int flags) {
+        if (code != 2) {
+            if (code != 3) {
+                if (code != 4) {
+                    return false;
+                }
+                // Transfer updates are read but not forwarded.
+                TransferUpdateParams update = (TransferUpdateParams) ParcelHelper.readTyped(data, TransferUpdateParams.CREATOR);
+                ParcelHelper.enforceNoData(data);
+            } else {
+                DisconnectedParams disconnected = (DisconnectedParams) ParcelHelper.readTyped(data, DisconnectedParams.CREATOR);
+                ParcelHelper.enforceNoData(data);
+                // Codes 2 and 3 need this object to be a MessageListenerStub; the cast fails for
+                // any other subclass.
+                MessageListenerStub stub = (MessageListenerStub) this;
+                DisconnectNotifier notifier = new DisconnectNotifier(disconnected);
+                stub.listenerHolder.notifyListener(notifier);
+            }
+        } else {
+            MessageReceivedParams received = (MessageReceivedParams) ParcelHelper.readTyped(data, MessageReceivedParams.CREATOR);
+            ParcelHelper.enforceNoData(data);
+            MessageListenerStub stub = (MessageListenerStub) this;
+            PayloadNotifier notifier = new PayloadNotifier(stub, received);
+            stub.listenerHolder.notifyListener(notifier);
+        }
+        return true;
+    }
+}

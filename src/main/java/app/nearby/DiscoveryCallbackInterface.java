@@ -1,0 +1,9 @@
+package app.nearby;
+
+import android.os.IInterface;
+
+/**
+ * Marker binder interface. It adds nothing to IInterface.
+ */
+public interface DiscoveryCallbackInterface extends IInterface {
+}

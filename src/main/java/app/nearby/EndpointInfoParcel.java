@@ -1,0 +1,59 @@
+package app.nearby;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import parcelwriter.ParcelWriter;
+import safeparcel.AbstractSafeParcelable;
+
+import java.util.Arrays;
+
+/**
+ * Safe parcel with a connection token binder (field 1), an info callback binder (field 2) and an
+ * endpoint name (field 3).
+ */
+public final class EndpointInfoParcel extends AbstractSafeParcelable {
+    public static final Parcelable.Creator<EndpointInfoParcel> CREATOR = new MultiParcelCreator(3);
+    public ExposureCallbackInterface info;
+    public String endpointName;
+    public BinderProxy2 connectionToken;
+
+    @Override
+    public final boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        } else {
+            if (other instanceof EndpointInfoParcel) {
+                EndpointInfoParcel that = (EndpointInfoParcel)other;
+                // All three fields are compared, and hashCode uses the same three, so equal
+                // parcels hash alike.
+                if (com.google.android.gms.common.internal.i0_2.m(this.connectionToken, that.connectionToken) && com.google.android.gms.common.internal.i0_2.m(this.info, that.info) && com.google.android.gms.common.internal.i0_2.m(this.endpointName, that.endpointName)) {
+                    return true;
+                }
+            }
+
+            return false;
+        }
+    }
+
+    @Override
+    public final int hashCode() {
+        Object[] values = new Object[3];
+        values[0] = this.connectionToken;
+        values[1] = this.info;
+        values[2] = this.endpointName;
+        return Arrays.hashCode(values);
+    }
+
+    @Override
+    public final void writeToParcel(Parcel dest, int flags) {
+        int header = ParcelWriter.beginObjectHeader(20293, dest);
+        BinderProxy token = this.connectionToken;
+        // connectionToken may be null and is written as a null binder. info has no such check and
+        // must be set.
+        ParcelWriter.writeIBinder(dest, 1, token == null ? null : token.asBinder());
+        ParcelWriter.writeIBinder(dest, 2, this.info.asBinder());
+        ParcelWriter.writeString(dest, 3, this.endpointName);
+        ParcelWriter.finishObjectHeader(header, dest);
+    }
+}

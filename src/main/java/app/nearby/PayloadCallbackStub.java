@@ -1,0 +1,78 @@
+package app.nearby;
+
+import android.os.Parcel;
+import android.util.Log;
+
+import collection.ArrayMap;
+
+import com.google.android.gms.nearby.connection.Payload;
+import com.google.android.gms.nearby.connection.PayloadTransferUpdate;
+import com.unity3d.player.UnityPlayerGameActivity;
+
+/**
+ * Binder stub for payload callbacks. Both handled codes cast this to PayloadCallbackImpl, so only
+ * that subclass may extend it.
+ */
+public abstract class PayloadCallbackStub extends BinderStub implements PayloadCallbackInterface {
+    @Override
+    public final boolean dispatchTransaction(int transactionCode, Parcel data, Parcel reply, int flags) {
+        // Codes 2 and 3 always report handled. Any other code returns false, leaving it unhandled
+        // here.
+        switch(transactionCode) {
+            case 2:
+                PayloadRequestParcel request = (PayloadRequestParcel) ParcelReader.readParcelable(data, PayloadRequestParcel.CREATOR);
+                ParcelReader.finishReading(data);
+                PayloadCallbackImpl payloadCallback = (PayloadCallbackImpl)this;
+                // Locking the callback keeps payloads and transferUpdates consistent with the
+                // code-3 path, which locks the same object.
+                synchronized(payloadCallback) {
+                    Payload payload = PayloadLookup.get(payloadCallback.payloads, request.payloadId);
+                    // An unknown payload id is only logged, and the transaction still reports
+                    // handled.
+                    if (payload == null) {
+                        String message = String.format(UnityPlayerGameActivity.a("0731223A2C37693B210E2C3D2937353922693A272C2143263C2061002A242A36252E2C422A0226383C24372D736C2B6E5A20721720292739283767"), request.payloadId.value);
+                        Log.w(UnityPlayerGameActivity.a("0F352A242B2A0A2020402A3133283F25250A3F202A205A"), message);
+                       return true;
+                    }
+
+                    ArrayMap updates = payloadCallback.transferUpdates;
+                    PayloadKey key = new PayloadKey(request.endpointId, request.payloadId.value);
+                    PayloadTransferUpdate.Builder builder = new PayloadTransferUpdate.Builder();
+                    builder.setPayloadId(request.payloadId.value);
+                    // Seeds an update holding only the payload id, keyed by endpoint and id,
+                    // before listeners are notified.
+                    updates.put(key, builder.build());
+                    payloadCallback.listenerHolder.notifyListener(new PayloadNotifier(request, payload, 1));
+                   return true;
+                }
+            case 3:
+                TransferUpdateParcel update = (TransferUpdateParcel) ParcelReader.readParcelable(data, TransferUpdateParcel.CREATOR);
+                ParcelReader.finishReading(data);
+                PayloadCallbackImpl updateCallback = (PayloadCallbackImpl)this;
+                synchronized(updateCallback) {
+                    int status = update.transferUpdate.getStatus();
+                    ArrayMap transfers = updateCallback.transferUpdates;
+                    // Status 3 keeps the update tracked. Any other status drops it and releases
+                    // the executor's resources for that id.
+                    if (status == 3) {
+                        transfers.put(new PayloadKey(update.endpointId, update.transferUpdate.getPayloadId()), update.transferUpdate);
+                    } else {
+                        transfers.remove(new PayloadKey(update.endpointId, update.transferUpdate.getPayloadId()));
+                        PayloadExecutor executor = updateCallback.payloadExecutor;
+                        if (executor != null) {
+                            executor.releasePayload(update.transferUpdate.getPayloadId());
+                        }
+                    }
+
+                    updateCallback.listenerHolder.notifyListener(new TransferUpdateNotifier(update, 6));
+                   return true;
+                }
+        }
+
+       return false;
+    }
+
+    public PayloadCallbackStub(String descriptor) {
+        super(descriptor);
+    }
+}

@@ -1,0 +1,9 @@
+package app.nearby;
+
+import android.os.IInterface;
+
+/**
+ * Marker binder interface that declares no methods of its own.
+ */
+public interface StatusCallback extends IInterface {
+}
