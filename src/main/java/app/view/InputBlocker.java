@@ -1,0 +1,5 @@
+package app.view;
+
+public class InputBlocker {
+	public float level;
+}
