@@ -4,7 +4,7 @@ import java.util.Iterator;
 import java.util.Set;
 
 public abstract class AbstractImmutableSet
-    extends AbstractCollection implements Set {
+    extends app.nearby.ImmutableCollectionBase implements Set {
   public transient ImmutableList cachedView;
 
   @Override

@@ -105,11 +105,11 @@ public final class ScopeGrantRequest implements Continuation, RemoteCall {
             fields.add(scope.name);
         }
         String ownerName = (String) this.owner;
-        ListSentinel sentinel = ListFactory.EMPTY;
+        IndexedListIterator sentinel = ImmutableList.EMPTY_ITERATOR;
         Object[] values = fields.toArray();
         int length = values.length;
-        CheckUtils.checkElementsNotNull(length, values);
-        ArrayBackedList scopeNames = ListFactory.fromArray(length, values);
+        CheckUtils.checkNonNullElements(length, values);
+        ImmutableList scopeNames = ImmutableList.fromArray(length, values);
         com.google.android.gms.internal.play_billing.o_2 service = (ServiceProxy) gmsClient.getService();
         StatusCompletionCallback callback = new StatusCompletionCallback(source, 11);
         Parcel parcel = service.e();

@@ -16,6 +16,6 @@ public final class SnapshotImpliedScopes extends ImpliedScopesBase {
         zzi zziObj = (zzi) obj;
         Object[] scopes = new Object[]{new Scope(UnityPlayerGameActivity.a("29243F263A6966603959387C202E3F2C3A2C3239263D002C3D2A6E313E22217C2E2E234B3C"))};
         CheckUtils.checkNonNullElements(1, scopes);
-        return ArrayBackedList.fromArray(1, scopes);
+        return ImmutableList.fromArray(1, scopes);
     }
 }

@@ -1,7 +1,7 @@
 package app.json;
 
 import app.descriptors.EntryFields;
-import app.encoders.EncodingException;
+import app.nearby.EncodingException;
 import app.encoders.ObjectEncoder;
 import app.encoders.ObjectEncoderContext;
 

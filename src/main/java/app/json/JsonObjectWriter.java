@@ -6,12 +6,12 @@ import android.util.JsonWriter;
 import androidx.core.view.h_2;
 
 import app.encoders.Encoder;
-import app.encoders.EncodingException;
 import app.encoders.FieldDescriptor;
 import app.encoders.ObjectEncoder;
 import app.encoders.ObjectEncoderContext;
 import app.encoders.ScalarEncoder;
 import app.encoders.ScalarEncoderContext;
+import app.nearby.EncodingException;
 
 import com.unity3d.player.UnityPlayerGameActivity;
 

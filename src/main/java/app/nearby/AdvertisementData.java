@@ -78,7 +78,7 @@ public final class AdvertisementData {
         } else {
             // Four bytes are assembled little-endian, with byte 0 lowest and byte 3 in bits 24 to
             // 31.
-            shortUuid = ((uuidBytes[3] & 255) << 24) + ((long) (uuidBytes[0] & 255) + ((uuidBytes[1] & 255) << 8) + ((uuidBytes[2] & 255) << 16));
+            shortUuid = ((long) (uuidBytes[3] & 255) << 24) + ((long) (uuidBytes[0] & 255) + ((uuidBytes[1] & 255) << 8) + ((uuidBytes[2] & 255) << 16));
         }
         // 16- and 32-bit UUIDs are placed into the upper bits of the base UUID
         ParcelUuid parcelUuid = BASE_UUID;

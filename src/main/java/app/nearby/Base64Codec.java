@@ -72,7 +72,7 @@ public final class Base64Codec extends BaseNCodec {
     @Override // app.nearby.BaseNCodec
     public final void encodeTo(Appendable appendable, byte[] data, int length) throws IOException {
         // length must lie between 0 and data.length.
-        checks.IndexChecks.checkPositionIndexes(0, length, data.length);
+        app.games2.CheckUtils.checkRangeIndex(0, length, data.length);
         int offset = 0;
         int remaining = length;
         // Whole 3-byte groups map to four characters. For example, 0x4D 0x61 0x6E forms chunk

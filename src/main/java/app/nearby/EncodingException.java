@@ -10,4 +10,8 @@ public final class EncodingException extends IOException {
     public EncodingException(String message) {
         super(message);
     }
+
+    public EncodingException(String message, Throwable cause) {
+        super(message, cause);
+    }
 }

@@ -1,5 +1,9 @@
 package app.nearby;
 
+import app.games2.ImmutableList;
+import app.games2.IndexedListIterator;
+import app.games2.RegularImmutableList;
+
 import com.unity3d.player.UnityPlayerGameActivity;
 
 import java.util.Arrays;
@@ -111,7 +115,7 @@ public abstract class ImmutableSet extends ImmutableCollectionBase implements Se
 
     public RegularImmutableList buildAsList() {
         Object[] array = toArray(EMPTY_ARRAY);
-        ImmutableListIterator emptyIterator = ImmutableList.EMPTY_ITERATOR;
+        IndexedListIterator emptyIterator = ImmutableList.EMPTY_ITERATOR;
         return ImmutableList.fromArray(array.length, array);
     }
 

@@ -5,13 +5,13 @@ import com.unity3d.player.UnityPlayerGameActivity;
 import java.io.IOException;
 import java.math.RoundingMode;
 
-import app.nearby.o9;
+import app.nearby.BaseNCodec;
 import app.nearby.p9;
 
 public final class PaddingStrippingEncoding extends p9 {
     public final p9 encoding;
 
-    public PaddingStrippingEncoding(o9 encodingNoPadding) {
+    public PaddingStrippingEncoding(BaseNCodec encodingNoPadding) {
         this.encoding = encodingNoPadding;
     }
 

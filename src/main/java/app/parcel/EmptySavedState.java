@@ -1,0 +1,7 @@
+package app.parcel;
+
+/**
+ * The state of a class with no superclass state: AbsSavedState.EMPTY_STATE.
+ */
+public final class EmptySavedState extends AbsSavedState {
+}

@@ -1,0 +1,8 @@
+package app.tokens;
+
+/**
+ * The one service component of every ServiceKey.
+ */
+public enum ServiceProxy {
+    INSTANCE
+}

@@ -1,0 +1,20 @@
+package com.google.android.gms.internal.play_billing;
+
+import java.util.Iterator;
+
+/**
+ * Read-only iterator base: remove always throws. Kind 2 is the single-element iterator
+ * (app.nearby.SingletonIterator).
+ */
+public abstract class v0 implements Iterator {
+    public final int kind;
+
+    public v0(int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public final void remove() {
+        throw new UnsupportedOperationException();
+    }
+}
