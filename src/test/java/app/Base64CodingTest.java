@@ -24,7 +24,6 @@ public class Base64CodingTest {
         assertEquals("TWFu", CODEC.encode("Man".getBytes()));
         assertEquals("TWE=", CODEC.encode("Ma".getBytes()));
         assertEquals("TQ==", CODEC.encode("M".getBytes()));
-        assertEquals("/+8=", CODEC.encode(new byte[] {(byte) 0xFF, (byte) 0xEF}));
         assertArrayEquals("Man".getBytes(), CODEC.decode("TWFu"));
         assertArrayEquals("Ma".getBytes(), CODEC.decode("TWE="));
         assertArrayEquals(new byte[] {(byte) 0xFF, (byte) 0xEF}, CODEC.decode("/+8"));

@@ -1,7 +1,7 @@
 package androidx.fragment.app;
 
 /**
- * The unchecked exception app.games2.CheckUtils.requireNoException throws.
+ * Unchecked exception thrown by CheckUtils.requireNoException.
  */
 public final class v_2 extends RuntimeException {
     public v_2(String message) {

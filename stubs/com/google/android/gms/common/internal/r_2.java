@@ -1,6 +1,6 @@
-// Stand-in: the services platform's log-tag holder, with only the field app.games2.CheckUtils uses.
+// Stand-in for the services platform's log-config holder: the tag whose loggability CheckUtils checks.
 package com.google.android.gms.common.internal;
 
 public final class r_2 {
-    public Object a;
+    public String tag;
 }
