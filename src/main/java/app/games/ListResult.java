@@ -1,8 +1,8 @@
 package app.games;
 
-import app.creators.CreatorAdapter;
-import app.parcel.ParcelWriter;
-import app.safeparcel.AbstractSafeParcelable;
+import creator.CreatorAdapter;
+import parcelwriter.ParcelWriter;
+import safeparcel.AbstractSafeParcelable;
 
 import android.os.Parcel;
 import android.os.Parcelable;

@@ -1,7 +1,7 @@
 package app.games;
 
-import app.parcel.ParcelWriter;
-import app.safeparcel.AbstractSafeParcelable;
+import parcelwriter.ParcelWriter;
+import safeparcel.AbstractSafeParcelable;
 
 import android.content.ComponentName;
 import android.os.Parcel;

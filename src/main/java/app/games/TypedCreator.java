@@ -14,7 +14,7 @@ import app.games2.IntentParcelable;
 import app.games2.NameParcelable;
 import app.games2.RecallAccessData;
 import app.games2.StringPair;
-import app.parcel.ParcelWriter;
+import parcelwriter.ParcelWriter;
 import app.results.EmptyResult;
 
 /**

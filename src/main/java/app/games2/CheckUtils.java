@@ -24,7 +24,7 @@ public abstract class CheckUtils {
      */
     public static int growCapacity(int oldCapacity, int minCapacity) {
 
-        // A negative minimum calls h_2.k and returns 0.
+        // A negative minimum throws through h_2.k.
         if (minCapacity < 0) {
             androidx.core.view.h_2.k(UnityPlayerGameActivity.a("223125382627693C3A413D37672C3F39336927212E200E063C3324372E24671E081711780E1E1204702E3A2C3E2C213A5D"));
             return 0;
@@ -45,7 +45,7 @@ public abstract class CheckUtils {
     }
 
     /**
-     * Only 0, 1 and 2 have names; any other value returns null after the h_2.c call.
+     * Only 0, 1 and 2 have names; any other value throws through h_2.c.
      */
     public static String nameOf(int orientation) {
 
@@ -110,7 +110,7 @@ public abstract class CheckUtils {
      */
     public static void checkElementIndex(int index, int limit) {
         // The valid range is 0 to limit minus 1. A non-negative index with a negative limit calls
-        // h_2.c and returns without throwing.
+        // h_2.c, which throws IllegalArgumentException.
         if (index >= 0 && index < limit) {
             return;
         }
@@ -164,7 +164,7 @@ public abstract class CheckUtils {
         String tag = tagFor(str1);
         // Levels are the android.util.Log constants: 3 debug, 5 warn, 6 error. Loggability uses
         // the tag stored in logConfig, not the tag built by tagFor.
-        if (Log.isLoggable((String) logConfig.a, 3))
+        if (Log.isLoggable((String) logConfig.tag, 3))
             Log.d(tag, str2);
     }
 
@@ -173,7 +173,7 @@ public abstract class CheckUtils {
 
         com.google.android.gms.common.internal.r_2 logConfigObj = new com.google.android.gms.common.internal.r_2();
         String str = UnityPlayerGameActivity.a("063126333A");
-        logConfigObj.a = str;
+        logConfigObj.tag = str;
         logConfig = logConfigObj;
     }
 
@@ -243,7 +243,7 @@ public abstract class CheckUtils {
     public static String badPositionIndexes(String desc, int index, int size) {
 
         // A negative index is reported before size is looked at. A negative size calls h_2.c and
-        // returns null.
+        // throws.
         if (index < 0) {
 
             Object[] formatArgs = {desc, index};
@@ -261,13 +261,13 @@ public abstract class CheckUtils {
     public static void logWarning(String str1, String str2) {
 
         String tag = tagFor(str1);
-        if (Log.isLoggable((String) logConfig.a, 5)) Log.w(tag, str2);
+        if (Log.isLoggable((String) logConfig.tag, 5)) Log.w(tag, str2);
     }
 
     public static void logWarningWithCause(String str1, String str2, Exception e) {
         String tag = tagFor(str1);
 
-        if (!Log.isLoggable((String) logConfig.a, 5)) return;
+        if (!Log.isLoggable((String) logConfig.tag, 5)) return;
 
         Log.w(tag, str2, e);
     }
@@ -276,7 +276,7 @@ public abstract class CheckUtils {
 
         String tag = tagFor(str1);
 
-        if (Log.isLoggable((String) logConfig.a, 6)) {
+        if (Log.isLoggable((String) logConfig.tag, 6)) {
             Log.e(tag, str2);
         }
     }

@@ -7,7 +7,7 @@ import android.os.Parcelable;
 
 import app.games.bridge.GamesBaseCallback;
 import app.games.TypedCreator;
-import writers.ParcelWriter;
+import parcelwriter.ParcelWriter;
 
 public final class ConnectionInfo2 extends GamesBaseCallback {
     public static final Parcelable.Creator<ConnectionInfo2> CREATOR = new TypedCreator(4);
@@ -29,7 +29,7 @@ public final class ConnectionInfo2 extends GamesBaseCallback {
         // Field 1 is the bundle and field 2 the binder; readers depend on these ids.
         int header = ParcelWriter.beginObjectHeader(20293, parcel);
         ParcelWriter.writeBundle(parcel, 1, this.extras);
-        ParcelWriter.writeIBinder(parcel, 2, this.binder);
+        ParcelWriter.writeBinder(parcel, 2, this.binder);
         ParcelWriter.finishObjectHeader(header, parcel);
     }
 

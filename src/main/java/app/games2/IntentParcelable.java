@@ -7,10 +7,10 @@ import android.os.Parcelable;
 import com.unity3d.player.UnityPlayerGameActivity;
 
 import app.games.TypedCreator;
-import parcelable.ParcelableBase;
-import writers.ParcelWriter;
+import safeparcel.AbstractSafeParcelable;
+import parcelwriter.ParcelWriter;
 
-public final class IntentParcelable extends ParcelableBase {
+public final class IntentParcelable extends AbstractSafeParcelable {
     /**
      * Creator index 8; NameParcelable uses 7 and ConnectionInfo2 uses 4.
      */

@@ -8,10 +8,10 @@ import com.unity3d.player.UnityPlayerGameActivity;
 import java.util.Arrays;
 
 import app.games.TypedCreator;
-import parcelable.ParcelableBase;
-import writers.ParcelWriter;
+import safeparcel.AbstractSafeParcelable;
+import parcelwriter.ParcelWriter;
 
-public final class NameParcelable extends ParcelableBase {
+public final class NameParcelable extends AbstractSafeParcelable {
     /**
      * Creator index 7; the sibling parcelables in this package use 4 and 8.
      */

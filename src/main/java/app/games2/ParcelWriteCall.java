@@ -13,7 +13,7 @@ import com.unity3d.player.UnityPlayerGameActivity;
 
 import app.games.bridge.ConnectionClient;
 import app.games2.GamesServiceProxy;
-import extras.TimedExtras;
+import app.extras.TimedExtras;
 
 /**
  * Sends one TimedExtras as transaction 27014 and completes the task with null whether or not the
@@ -41,7 +41,7 @@ public final class ParcelWriteCall implements RemoteCall, RemoteOperation {
         try {
             com.google.android.gms.internal.play_billing.o_2 service = (GamesServiceProxy) client.getService();
             Parcel parcel = service.e();
-            ParcelHelper.writeParcelable(parcel, contents);
+            ParcelHelper.writeTypedObject(parcel, contents);
             service.g(27014, parcel);
         } catch (SecurityException exception) {
             String tag = CheckUtils.tagFor(UnityPlayerGameActivity.a("063126333A14243C0D422637293519262625"));

@@ -4,8 +4,8 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import app.games.TypedCreator;
-import app.parcel.AbstractSafeParcelable;
-import app.parcelutil.ParcelWriter;
+import safeparcel.AbstractSafeParcelable;
+import parcelwriter.ParcelWriter;
 
 import com.unity3d.player.UnityPlayerGameActivity;
 

@@ -3,7 +3,7 @@ package app.games2;
 import android.app.Activity;
 import android.content.Context;
 
-import app.async.ApiCallTask;
+import app.calls.ApiCallTask;
 
 import com.google.android.gms.common.api.Api;
 import com.google.android.gms.common.api.GoogleApi;

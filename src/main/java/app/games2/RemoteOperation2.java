@@ -30,7 +30,6 @@ import app.nearby.NearbyConnectionsClient;
 import app.nearby.NearbyOperation;
 import app.nearby.NearbyRequestOwner;
 import app.nearby.NearbyService;
-import app.nearby.ParcelReader;
 import app.nearby.ResultCallback;
 import app.nearby.StringParcelRequest;
 
@@ -90,7 +89,6 @@ public final class RemoteOperation2 implements RemoteOperation, RemoteCall, Near
                     IBinder token = popupInfo.token;
                     Bundle bundle = popupInfo.toBundle();
                     Parcel parcel = service.e();
-                    int helperState = ParcelHelper.state;
                     // Parcel fields are read back in order: callback binder, package name, popup
                     // token, popup bundle. Reordering them changes what the receiver reads.
                     if (statusCallback == null) {
@@ -100,7 +98,7 @@ public final class RemoteOperation2 implements RemoteOperation, RemoteCall, Near
                     }
                     parcel.writeString(this.packageName);
                     parcel.writeStrongBinder(token);
-                    ParcelHelper.writeParcelable(parcel, bundle);
+                    ParcelHelper.writeTypedObject(parcel, bundle);
                     service.g(5024, parcel);
                 } catch (SecurityException e) {
                     GamesStatusUtils.zza(taskCompletionSource, e);
@@ -124,7 +122,6 @@ public final class RemoteOperation2 implements RemoteOperation, RemoteCall, Near
                     IBinder token = popupInfo.token;
                     Bundle bundle = popupInfo.toBundle();
                     Parcel parcel = service.e();
-                    int helperState = ParcelHelper.state;
                     if (statusCallback == null) {
                         parcel.writeStrongBinder(null);
                     } else {
@@ -132,7 +129,7 @@ public final class RemoteOperation2 implements RemoteOperation, RemoteCall, Near
                     }
                     parcel.writeString(this.packageName);
                     parcel.writeStrongBinder(token);
-                    ParcelHelper.writeParcelable(parcel, bundle);
+                    ParcelHelper.writeTypedObject(parcel, bundle);
                     service.g(5023, parcel);
                 } catch (SecurityException e) {
                     GamesStatusUtils.zza(taskCompletionSource, e);
@@ -150,7 +147,7 @@ public final class RemoteOperation2 implements RemoteOperation, RemoteCall, Near
                 endpointInfoParcel.info = endpointInfoCallback;
                 endpointInfoParcel.endpointName = this.packageName;
                 Parcel parcelObtainParcel = nearbyService.obtainParcel();
-                ParcelReader.writeParcelable(parcelObtainParcel, endpointInfoParcel);
+                ParcelHelper.writeTypedObject(parcelObtainParcel, endpointInfoParcel);
                 nearbyService.sendCallback(8, parcelObtainParcel);
                 break;
             // Type 5 sends an exposure-window request, code 13, whose callback completes the task.
@@ -163,7 +160,7 @@ public final class RemoteOperation2 implements RemoteOperation, RemoteCall, Near
                 exposureWindowParcel.callback = exposureWindowCallback;
                 exposureWindowParcel.packageName = this.packageName;
                 Parcel parcelObtainParcel2 = nearbyService2.obtainParcel();
-                ParcelReader.writeParcelable(parcelObtainParcel2, exposureWindowParcel);
+                ParcelHelper.writeTypedObject(parcelObtainParcel2, exposureWindowParcel);
                 nearbyService2.sendCallback(13, parcelObtainParcel2);
                 break;
             // Any other type sends an exposure-summary request, code 7.
@@ -176,7 +173,7 @@ public final class RemoteOperation2 implements RemoteOperation, RemoteCall, Near
                 exposureSummaryParcel.callback = exposureSummaryCallback;
                 exposureSummaryParcel.packageName = this.packageName;
                 Parcel parcelObtainParcel3 = nearbyService3.obtainParcel();
-                ParcelReader.writeParcelable(parcelObtainParcel3, exposureSummaryParcel);
+                ParcelHelper.writeTypedObject(parcelObtainParcel3, exposureSummaryParcel);
                 nearbyService3.sendCallback(7, parcelObtainParcel3);
                 break;
         }
@@ -189,7 +186,7 @@ public final class RemoteOperation2 implements RemoteOperation, RemoteCall, Near
         StringParcelRequest stringParcelRequest = new StringParcelRequest();
         stringParcelRequest.packageName = this.packageName;
         Parcel parcelObtainParcel = nearbyService.obtainParcel();
-        ParcelReader.writeParcelable(parcelObtainParcel, stringParcelRequest);
+        ParcelHelper.writeTypedObject(parcelObtainParcel, stringParcelRequest);
         nearbyService.sendRequest(2009, parcelObtainParcel);
     }
 

@@ -93,8 +93,8 @@ public final class ResolveConflictCall implements RemoteOperation, RemoteCall {
             parcel.writeStrongBinder(callback);
             parcel.writeString(this.conflictId);
             parcel.writeString(this.snapshotId);
-            ParcelUtils.writeParcelable(parcel, entity);
-            ParcelUtils.writeParcelable(parcel, contentsSource);
+            ParcelHelper.writeTypedObject(parcel, entity);
+            ParcelHelper.writeTypedObject(parcel, contentsSource);
             service.g(12033, parcel);
 
         } catch (SecurityException e) {

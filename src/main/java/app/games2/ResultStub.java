@@ -42,25 +42,25 @@ public final class ResultStub extends RemoteStub {
                 // Code 2 carries the success payload. Code 3 carries a failure Status, which
                 // becomes an ApiException.
                 if (i == 2) {
-                    StringPair stringPair = (StringPair) ParcelHelper.readParcelable(parcel, StringPair.CREATOR);
-                    ParcelHelper.checkEnd(parcel);
+                    StringPair stringPair = (StringPair) ParcelHelper.readTypedObject(parcel, StringPair.CREATOR);
+                    ParcelHelper.enforceNoDataAvail(parcel);
                     ((TaskCompletionSource) this.target).setResult(RecallAccess.zza(stringPair));
                     return true;
                 }
                 if (i != 3) {
                     return false;
                 }
-                Status status2 = (Status) ParcelHelper.readParcelable(parcel, Status.CREATOR);
-                ParcelHelper.checkEnd(parcel);
+                Status status2 = (Status) ParcelHelper.readTypedObject(parcel, Status.CREATOR);
+                ParcelHelper.enforceNoDataAvail(parcel);
                 ((TaskCompletionSource) this.target).setException(new ApiException(status2));
                 return true;
             case 1:
                 if (i != 2) {
                     return false;
                 }
-                Status status3 = (Status) ParcelHelper.readParcelable(parcel, Status.CREATOR);
-                NameParcelable nameParcelable = (NameParcelable) ParcelHelper.readParcelable(parcel, NameParcelable.CREATOR);
-                ParcelHelper.checkEnd(parcel);
+                Status status3 = (Status) ParcelHelper.readTypedObject(parcel, Status.CREATOR);
+                NameParcelable nameParcelable = (NameParcelable) ParcelHelper.readTypedObject(parcel, NameParcelable.CREATOR);
+                ParcelHelper.enforceNoDataAvail(parcel);
                 TaskCompletionSource taskCompletionSource = (TaskCompletionSource) this.target;
                 // The Status and payload arrive together. A null payload means failure, and the
                 // Status becomes the exception.
@@ -79,7 +79,6 @@ public final class ResultStub extends RemoteStub {
                 }
                 ConnectionInfo2 connectionInfo2 = (ConnectionInfo2) this.target;
                 parcel2.writeNoException();
-                int helperState = ParcelHelper.state;
                 parcel2.writeInt(1);
                 connectionInfo2.writeToParcel(parcel2, 1);
                 return true;

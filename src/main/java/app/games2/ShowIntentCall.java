@@ -47,7 +47,7 @@ public final class ShowIntentCall implements RemoteCall, RemoteOperation {
         parcel.writeInt(this.forceResolve ? 1 : 0);
         parcel.writeInt(this.pageSize);
         Parcel reply = service.f(12001, parcel);
-        Intent intent = (Intent) ParcelHelper.readParcelable(reply, Intent.CREATOR);
+        Intent intent = (Intent) ParcelHelper.readTypedObject(reply, Intent.CREATOR);
         // The reply is recycled only after the Intent is read from it. Reading afterwards would
         // use a recycled parcel.
         reply.recycle();

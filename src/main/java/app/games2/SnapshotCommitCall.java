@@ -45,7 +45,7 @@ public final class SnapshotCommitCall implements RemoteCall, RemoteOperation {
         snapshotContents.zzb();
         com.google.android.gms.internal.play_billing.o_2 service = (GamesServiceProxy) connectionClient.getService();
         Parcel parcel = service.e();
-        ParcelHelper.writeParcelable(parcel, contentsSource);
+        ParcelHelper.writeTypedObject(parcel, contentsSource);
         service.g(12019, parcel);
         // No reply is read and no status callback is passed, so the task completes with null as
         // soon as the send returns.

@@ -80,8 +80,8 @@ public final class SnapshotMetadataUpdateCall implements RemoteCall, RemoteOpera
             // Callback, snapshot id, change, contents: transaction 12007 reads them in this order.
             parcel.writeStrongBinder(statusCompletionCallback);
             parcel.writeString(snapshotId);
-            ParcelHelper.writeParcelable(parcel, snapshotMetadataChangeEntity);
-            ParcelHelper.writeParcelable(parcel, contentsSource);
+            ParcelHelper.writeTypedObject(parcel, snapshotMetadataChangeEntity);
+            ParcelHelper.writeTypedObject(parcel, contentsSource);
             service.g(12007, parcel);
         } catch (SecurityException exception) {
             GamesStatusUtils.zza(taskCompletionSource, exception);

@@ -5,7 +5,7 @@ import android.app.Application;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskCompletionSource;
 
-import tasks.ApiCallTask;
+import app.calls.ApiCallTask;
 
 /**
  *   Launches tasks that submit snapshot requests.

@@ -13,7 +13,7 @@ import java.util.Arrays;
  * Holds two strings. equals and hashCode use the same two fields in the same order, so equal pairs
  * hash alike.
  */
-public final class StringPair extends e1.a_2 {
+public final class StringPair extends safeparcel.AbstractSafeParcelable {
 
     public static final Parcelable.Creator<StringPair> CREATOR = new TypedCreator(5);
     public final String first;
@@ -52,13 +52,13 @@ public final class StringPair extends e1.a_2 {
     @Override
     public final void writeToParcel(Parcel out, int flags) {
 
-        // The value from y0 is handed to G0 after both fields are written. Fields go under ids 1
+        // The value from beginObjectHeader is handed to finishObjectHeader after both fields are written. Fields go under ids 1
         // and 2; keep those ids stable for readers.
-        int i = j1.b_2.y0(20293, out);
+        int i = parcelwriter.ParcelWriter.beginObjectHeader(20293, out);
         String first = this.first;
-        j1.b_2.h0(out, 1, first);
+        parcelwriter.ParcelWriter.writeString(out, 1, first);
         String second = this.second;
-        j1.b_2.h0(out, 2, second);
-        j1.b_2.G0(i, out);
+        parcelwriter.ParcelWriter.writeString(out, 2, second);
+        parcelwriter.ParcelWriter.finishObjectHeader(i, out);
     }
 }

@@ -11,7 +11,7 @@ import java.util.Arrays;
 
 import app.games.bridge.GamesBaseCallback;
 
-import parcel.ParcelWriter;
+import parcelwriter.ParcelWriter;
 
 /**
  * Holder for a single token. Equality and hash depend only on that string. The constructor does

@@ -15,7 +15,7 @@ import com.unity3d.player.UnityPlayerGameActivity;
 
 import java.util.Arrays;
 
-import parcel.ParcelWriter;
+import parcelwriter.ParcelWriter;
 
 /**
  * Every field is final and set once in a constructor, so freeze can hand back this instance rather
@@ -109,7 +109,7 @@ public final class ItemDetails extends GamesBaseCallback implements ItemDetailsV
         ParcelWriter.writeString(parcel, 2, this.label);
         // The long is written raw after an 8-byte field header, so the header size must match
         // writeLong's width.
-        ParcelWriter.writeIntHeader(parcel, 3, 8);
+        ParcelWriter.writeHeader(parcel, 3, 8);
         parcel.writeLong(this.timestamp);
         ParcelWriter.writeParcelable(parcel, 4, this.iconUri, flags);
         ParcelWriter.writeParcelable(parcel, 5, this.hiResUri, flags);

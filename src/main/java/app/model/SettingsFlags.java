@@ -13,7 +13,7 @@ import java.util.Arrays;
 
 import app.games.bridge.GamesBaseCallback;
 
-import parcel.ParcelWriter;
+import parcelwriter.ParcelWriter;
 
 /**
  * Ten independent booleans. equals, hashCode, toString and writeToParcel all walk them in the
@@ -94,25 +94,25 @@ public final class SettingsFlags extends GamesBaseCallback {
         int beginObjectHeader = ParcelWriter.beginObjectHeader(20293, parcel);
         // Each flag is written as a 4-byte int field, 1 for true and 0 for false. Field numbers 1
         // to 10 follow declaration order and must stay stable.
-        ParcelWriter.writeIntHeader(parcel, 1, 4);
+        ParcelWriter.writeHeader(parcel, 1, 4);
         parcel.writeInt(this.flagOne ? 1 : 0);
-        ParcelWriter.writeIntHeader(parcel, 2, 4);
+        ParcelWriter.writeHeader(parcel, 2, 4);
         parcel.writeInt(this.flagTwo ? 1 : 0);
-        ParcelWriter.writeIntHeader(parcel, 3, 4);
+        ParcelWriter.writeHeader(parcel, 3, 4);
         parcel.writeInt(this.flagThree ? 1 : 0);
-        ParcelWriter.writeIntHeader(parcel, 4, 4);
+        ParcelWriter.writeHeader(parcel, 4, 4);
         parcel.writeInt(this.flagFour ? 1 : 0);
-        ParcelWriter.writeIntHeader(parcel, 5, 4);
+        ParcelWriter.writeHeader(parcel, 5, 4);
         parcel.writeInt(this.flagFive ? 1 : 0);
-        ParcelWriter.writeIntHeader(parcel, 6, 4);
+        ParcelWriter.writeHeader(parcel, 6, 4);
         parcel.writeInt(this.flagSix ? 1 : 0);
-        ParcelWriter.writeIntHeader(parcel, 7, 4);
+        ParcelWriter.writeHeader(parcel, 7, 4);
         parcel.writeInt(this.flagSeven ? 1 : 0);
-        ParcelWriter.writeIntHeader(parcel, 8, 4);
+        ParcelWriter.writeHeader(parcel, 8, 4);
         parcel.writeInt(this.flagEight ? 1 : 0);
-        ParcelWriter.writeIntHeader(parcel, 9, 4);
+        ParcelWriter.writeHeader(parcel, 9, 4);
         parcel.writeInt(this.flagNine ? 1 : 0);
-        ParcelWriter.writeIntHeader(parcel, 10, 4);
+        ParcelWriter.writeHeader(parcel, 10, 4);
         parcel.writeInt(this.flagTen ? 1 : 0);
         ParcelWriter.finishObjectHeader(beginObjectHeader, parcel);
     }

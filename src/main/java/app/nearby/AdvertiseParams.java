@@ -52,7 +52,7 @@ extends safeparcel.AbstractSafeParcelable {
 
     @Override
     public final void writeToParcel(Parcel parcel, int flags) {
-        int header = parcelwriter.ParcelWriter.beginObject(20293, parcel);
+        int header = parcelwriter.ParcelWriter.beginObjectHeader(20293, parcel);
         IInterface callback = this.callback;
         // The three binder fields at ids 1, 2 and 7 each write a null binder when unset.
         parcelwriter.ParcelWriter.writeBinder(parcel, 1, callback == null ? null : callback.asBinder());
@@ -69,6 +69,6 @@ extends safeparcel.AbstractSafeParcelable {
         parcelwriter.ParcelWriter.writeBinder(parcel, 7, listenerHolder != null ? listenerHolder.asBinder() : null);
         // payload is written last, at id 8.
         parcelwriter.ParcelWriter.writeByteArray(parcel, 8, this.payload);
-        parcelwriter.ParcelWriter.endObject(header, parcel);
+        parcelwriter.ParcelWriter.finishObjectHeader(header, parcel);
     }
 }

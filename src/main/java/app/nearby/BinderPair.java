@@ -35,12 +35,12 @@ public final class BinderPair extends safeparcel.AbstractSafeParcelable {
 
     @Override
     public final void writeToParcel(Parcel parcel, int flags) {
-        int header = parcelwriter.ParcelWriter.beginObject(20293, parcel);
+        int header = parcelwriter.ParcelWriter.beginObjectHeader(20293, parcel);
         BinderProxy callback = this.callback;
         // A null callback is written as a null binder at id 1.
         parcelwriter.ParcelWriter.writeBinder(parcel, 1, callback == null ? null : callback.asBinder());
         // remoteCallback is dereferenced with no null check, so it must be set before writing.
         parcelwriter.ParcelWriter.writeBinder(parcel, 2, this.remoteCallback.asBinder());
-        parcelwriter.ParcelWriter.endObject(header, parcel);
+        parcelwriter.ParcelWriter.finishObjectHeader(header, parcel);
     }
 }

@@ -38,7 +38,7 @@ public final class BinderParcel extends AbstractSafeParcelable {
     public final void writeToParcel(Parcel dest, int flags) {
         int header = ParcelWriter.beginObjectHeader(20293, dest);
         // callback must be set, because asBinder is called on it without a null check.
-        ParcelWriter.writeIBinder(dest, 1, this.callback.asBinder());
+        ParcelWriter.writeBinder(dest, 1, this.callback.asBinder());
         ParcelWriter.finishObjectHeader(header, dest);
     }
 }

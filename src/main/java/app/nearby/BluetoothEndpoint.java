@@ -4,14 +4,14 @@ import android.bluetooth.BluetoothDevice;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import e1.a_2;
-import safeparcel.ParcelWriter;
+import safeparcel.AbstractSafeParcelable;
+import parcelwriter.ParcelWriter;
 
 /**
  * Immutable endpoint record that writes its fields into a parcel. Equality and hashing cover all
  * seven fields.
  */
-public final class BluetoothEndpoint extends a_2 {
+public final class BluetoothEndpoint extends AbstractSafeParcelable {
     public static final Parcelable.Creator<BluetoothEndpoint> CREATOR = new MultiParcelCreator(28);
     public final String endpointId;
     public final String endpointName;
@@ -52,7 +52,7 @@ public final class BluetoothEndpoint extends a_2 {
     }
 
     public final void writeToParcel(Parcel dest, int flags) {
-        int header = ParcelWriter.beginObject(20293, dest);
+        int header = ParcelWriter.beginObjectHeader(20293, dest);
         // Field ids 1 to 7 follow constructor order. Changing an id changes the parcel layout.
         ParcelWriter.writeString(dest, 1, this.endpointId);
         ParcelWriter.writeString(dest, 2, this.endpointName);
@@ -61,9 +61,9 @@ public final class BluetoothEndpoint extends a_2 {
         ParcelWriter.writeByteArray(dest, 5, this.payload);
         // type has no writer helper, so a header with id 6 and size 4 is written before the raw
         // int.
-        ParcelWriter.writeFieldHeader(dest, 6, 4);
+        ParcelWriter.writeHeader(dest, 6, 4);
         dest.writeInt(this.type);
         ParcelWriter.writeParcelable(dest, 7, this.options, flags);
-        ParcelWriter.finishObject(header, dest);
+        ParcelWriter.finishObjectHeader(header, dest);
     }
 }

@@ -56,16 +56,16 @@ public final class ConnectionOptionsParcel extends safeparcel.AbstractSafeParcel
      * breaks decoding on the other side.
      */
     public final void writeToParcel(Parcel parcel, int flags) {
-        int start = parcelio.ParcelWriter.beginObject(20293, parcel);
-        parcelio.ParcelWriter.writeString(parcel, 1, this.endpointId);
+        int start = parcelwriter.ParcelWriter.beginObjectHeader(20293, parcel);
+        parcelwriter.ParcelWriter.writeString(parcel, 1, this.endpointId);
         // Int fields are written as a header declaring 4 bytes, followed directly by the raw int.
         // The header and the value must stay adjacent and in this order.
-        parcelio.ParcelWriter.writeHeader(parcel, 2, 4);
+        parcelwriter.ParcelWriter.writeHeader(parcel, 2, 4);
         parcel.writeInt(this.transport);
-        parcelio.ParcelWriter.writeParcelable(parcel, 3, this.advertisingOptions, flags);
-        parcelio.ParcelWriter.writeHeader(parcel, 4, 4);
+        parcelwriter.ParcelWriter.writeParcelable(parcel, 3, this.advertisingOptions, flags);
+        parcelwriter.ParcelWriter.writeHeader(parcel, 4, 4);
         parcel.writeInt(this.sessionFlags);
-        parcelio.ParcelWriter.writeParcelable(parcel, 5, this.discoveryOptions, flags);
-        parcelio.ParcelWriter.finishObject(start, parcel);
+        parcelwriter.ParcelWriter.writeParcelable(parcel, 5, this.discoveryOptions, flags);
+        parcelwriter.ParcelWriter.finishObjectHeader(start, parcel);
     }
 }

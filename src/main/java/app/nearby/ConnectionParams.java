@@ -55,7 +55,7 @@ public final class ConnectionParams extends safeparcel.AbstractSafeParcelable {
 
     @Override
     public final void writeToParcel(Parcel parcel, int flags) {
-        int header = parcelwriter.ParcelWriter.beginObject(20293, parcel);
+        int header = parcelwriter.ParcelWriter.beginObjectHeader(20293, parcel);
         parcelwriter.ParcelWriter.writeString(parcel, 1, this.name);
         // Each int gets an explicit 4-byte header before its value, at ids 2, 3 and 4.
         parcelwriter.ParcelWriter.writeHeader(parcel, 2, 4);
@@ -68,6 +68,6 @@ public final class ConnectionParams extends safeparcel.AbstractSafeParcelable {
         // 4.
         parcelwriter.ParcelWriter.writeParcelable(parcel, 5, this.strategyInfo, flags);
         parcelwriter.ParcelWriter.writeParcelable(parcel, 6, this.endpointInfo, flags);
-        parcelwriter.ParcelWriter.endObject(header, parcel);
+        parcelwriter.ParcelWriter.finishObjectHeader(header, parcel);
     }
 }

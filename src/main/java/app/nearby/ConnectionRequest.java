@@ -7,8 +7,8 @@ import android.os.Parcelable;
 
 import com.unity3d.player.UnityPlayerGameActivity;
 
-import e1.a_2;
-import safeparcel.ParcelWriter;
+import safeparcel.AbstractSafeParcelable;
+import parcelwriter.ParcelWriter;
 
 import java.util.Arrays;
 
@@ -16,7 +16,7 @@ import java.util.Arrays;
  * Request parcel carrying three callback binders plus a name, payload, version, options and
  * connection info. Callback fields are not final and may be null.
  */
-public final class ConnectionRequest extends a_2 {
+public final class ConnectionRequest extends AbstractSafeParcelable {
     public static final Parcelable.Creator<ConnectionRequest> CREATOR = new MultiParcelCreator(17);
     public PayloadCallbackInterface statusCallback;
     public ConnectionLifecycleCallback2 endpointCallback;
@@ -111,7 +111,7 @@ public final class ConnectionRequest extends a_2 {
     }
 
     public final void writeToParcel(Parcel dest, int flags) {
-        int header = ParcelWriter.beginObject(20293, dest);
+        int header = ParcelWriter.beginObjectHeader(20293, dest);
         // binder is set again before each of fields 1, 2 and 5, so a null callback never carries
         // over the previous callback's binder.
         IBinder binder;
@@ -139,12 +139,12 @@ public final class ConnectionRequest extends a_2 {
 
         ParcelWriter.writeBinder(dest, 5, binder);
         // version has no writer helper, so a header with id 6 and size 4 precedes the raw int.
-        ParcelWriter.writeFieldHeader(dest, 6, 4);
+        ParcelWriter.writeHeader(dest, 6, 4);
         dest.writeInt(this.version);
         // options is field 7 and connectionInfo is field 8, the reverse of their constructor
         // order. The ids, not the argument order, fix the layout.
         ParcelWriter.writeParcelable(dest, 7, this.options, flags);
         ParcelWriter.writeParcelable(dest, 8, this.connectionInfo, flags);
-        ParcelWriter.finishObject(header, dest);
+        ParcelWriter.finishObjectHeader(header, dest);
     }
 }

@@ -1,6 +1,7 @@
 package app.nearby;
 
 import android.os.Parcel;
+import app.games2.ParcelHelper;
 
 /**
  * Codes: 2 for a received message, 3 for a disconnect, 4 for a transfer update. Other codes are
@@ -19,11 +20,11 @@ public abstract class ConnectionsStub extends BinderStub implements EndpointCall
                     return false;
                 }
                 // Transfer updates are read but not forwarded.
-                TransferUpdateParams update = (TransferUpdateParams) ParcelHelper.readTyped(data, TransferUpdateParams.CREATOR);
-                ParcelHelper.enforceNoData(data);
+                TransferUpdateParams update = (TransferUpdateParams) ParcelHelper.readTypedObject(data, TransferUpdateParams.CREATOR);
+                ParcelHelper.enforceNoDataAvail(data);
             } else {
-                DisconnectedParams disconnected = (DisconnectedParams) ParcelHelper.readTyped(data, DisconnectedParams.CREATOR);
-                ParcelHelper.enforceNoData(data);
+                DisconnectedParams disconnected = (DisconnectedParams) ParcelHelper.readTypedObject(data, DisconnectedParams.CREATOR);
+                ParcelHelper.enforceNoDataAvail(data);
                 // Codes 2 and 3 need this object to be a MessageListenerStub; the cast fails for
                 // any other subclass.
                 MessageListenerStub stub = (MessageListenerStub) this;
@@ -31,8 +32,8 @@ public abstract class ConnectionsStub extends BinderStub implements EndpointCall
                 stub.listenerHolder.notifyListener(notifier);
             }
         } else {
-            MessageReceivedParams received = (MessageReceivedParams) ParcelHelper.readTyped(data, MessageReceivedParams.CREATOR);
-            ParcelHelper.enforceNoData(data);
+            MessageReceivedParams received = (MessageReceivedParams) ParcelHelper.readTypedObject(data, MessageReceivedParams.CREATOR);
+            ParcelHelper.enforceNoDataAvail(data);
             MessageListenerStub stub = (MessageListenerStub) this;
             PayloadNotifier notifier = new PayloadNotifier(stub, received);
             stub.listenerHolder.notifyListener(notifier);

@@ -1,6 +1,7 @@
 package app.nearby;
 
 import android.os.Parcel;
+import app.games2.ParcelHelper;
 
 import com.google.android.gms.common.api.Status;
 import com.google.android.gms.common.api.internal.TaskUtil;
@@ -26,11 +27,11 @@ public final class DiagnosisKeysCallback extends BinderStub implements DataMappi
         if (code != 1) {
             return false;
         }
-        Status status = (Status) ParcelHelper.readTyped(data, Status.CREATOR);
-        DiagnosisKeysDataMapping diagnosisKeysDataMapping = (DiagnosisKeysDataMapping) ParcelHelper.readTyped(data,
+        Status status = (Status) ParcelHelper.readTypedObject(data, Status.CREATOR);
+        DiagnosisKeysDataMapping diagnosisKeysDataMapping = (DiagnosisKeysDataMapping) ParcelHelper.readTypedObject(data,
                 DiagnosisKeysDataMapping.CREATOR);
         // The read order must match the sender's order; no data may follow the two typed values.
-        ParcelHelper.enforceNoData(data);
+        ParcelHelper.enforceNoDataAvail(data);
         TaskUtil.trySetResultOrApiException(status, diagnosisKeysDataMapping, this.callback);
         return true;
     }

@@ -49,17 +49,17 @@ extends safeparcel.AbstractSafeParcelable {
 
     @Override
     public final void writeToParcel(Parcel parcel, int flags) {
-        int header = parcelwriter.ParcelWriter.beginObject(20293, parcel);
-        parcelwriter.ParcelWriter.writeList(parcel, 1, this.keys);
+        int header = parcelwriter.ParcelWriter.beginObjectHeader(20293, parcel);
+        parcelwriter.ParcelWriter.writeTypedList(parcel, 1, this.keys);
         // callback is dereferenced with no null check, so it must be set before writing.
         parcelwriter.ParcelWriter.writeBinder(parcel, 2, this.callback.asBinder());
-        parcelwriter.ParcelWriter.writeList(parcel, 3, this.tokens);
+        parcelwriter.ParcelWriter.writeTypedList(parcel, 3, this.tokens);
         // configuration at id 4 receives the caller's write flags.
         parcelwriter.ParcelWriter.writeParcelable(parcel, 4, this.configuration, flags);
         parcelwriter.ParcelWriter.writeString(parcel, 5, this.token);
         IInterface extra = this.extra;
         // A null extra is written as a null binder.
         parcelwriter.ParcelWriter.writeBinder(parcel, 6, extra == null ? null : extra.asBinder());
-        parcelwriter.ParcelWriter.endObject(header, parcel);
+        parcelwriter.ParcelWriter.finishObjectHeader(header, parcel);
     }
 }

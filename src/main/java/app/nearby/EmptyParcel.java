@@ -3,9 +3,9 @@ package app.nearby;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import j1.b_2;
+import parcelwriter.ParcelWriter;
 
-public final class EmptyParcel extends e1.a_2 {
+public final class EmptyParcel extends safeparcel.AbstractSafeParcelable {
     public static final Parcelable.Creator<EmptyParcel> CREATOR = new NearbyParcelCreator(21);
 
     @Override // java.lang.Object
@@ -22,6 +22,6 @@ public final class EmptyParcel extends e1.a_2 {
     @Override // android.os.Parcelable
     public final void writeToParcel(Parcel parcel, int flags) {
         // Writes only the opening and closing calls, with no fields between them.
-        b_2.G0(b_2.y0(20293, parcel), parcel);
+        ParcelWriter.finishObjectHeader(ParcelWriter.beginObjectHeader(20293, parcel), parcel);
     }
 }

@@ -60,11 +60,11 @@ public final class EndpointInfo extends safeparcel.AbstractSafeParcelable {
      * the fields are dropped or misread.
      */
     public final void writeToParcel(Parcel parcel, int flags) {
-        int start = parcelio.ParcelWriter.beginObject(20293, parcel);
-        parcelio.ParcelWriter.writeString(parcel, 3, this.displayName);
-        parcelio.ParcelWriter.writeString(parcel, 6, this.tag);
-        parcelio.ParcelWriter.writeHeader(parcel, 1000, 4);
+        int start = parcelwriter.ParcelWriter.beginObjectHeader(20293, parcel);
+        parcelwriter.ParcelWriter.writeString(parcel, 3, this.displayName);
+        parcelwriter.ParcelWriter.writeString(parcel, 6, this.tag);
+        parcelwriter.ParcelWriter.writeHeader(parcel, 1000, 4);
         parcel.writeInt(this.versionCode);
-        parcelio.ParcelWriter.finishObject(start, parcel);
+        parcelwriter.ParcelWriter.finishObjectHeader(start, parcel);
     }
 }

@@ -51,8 +51,8 @@ public final class EndpointInfoParcel extends AbstractSafeParcelable {
         BinderProxy token = this.connectionToken;
         // connectionToken may be null and is written as a null binder. info has no such check and
         // must be set.
-        ParcelWriter.writeIBinder(dest, 1, token == null ? null : token.asBinder());
-        ParcelWriter.writeIBinder(dest, 2, this.info.asBinder());
+        ParcelWriter.writeBinder(dest, 1, token == null ? null : token.asBinder());
+        ParcelWriter.writeBinder(dest, 2, this.info.asBinder());
         ParcelWriter.writeString(dest, 3, this.endpointName);
         ParcelWriter.finishObjectHeader(header, dest);
     }

@@ -35,7 +35,6 @@ public final class ExposureKeyFileCallback extends BinderStub implements Diagnos
                     parcelFileDescriptor = null;
                 }
                 reply.writeNoException();
-                ClassLoader classLoader = ParcelReader.classLoader;
                 if (parcelFileDescriptor == null) {
                     // A 0 or 1 presence flag precedes the descriptor, so the reader knows whether
                     // to expect one.
@@ -50,13 +49,11 @@ public final class ExposureKeyFileCallback extends BinderStub implements Diagnos
                 return false;
             } else {
                 reply.writeNoException();
-                ClassLoader classLoader = ParcelReader.classLoader;
                 reply.writeInt(1);
             }
         } else {
             boolean zzb = diagnosisKeyFileProvider.zzb();
             reply.writeNoException();
-            ClassLoader classLoader = ParcelReader.classLoader;
             reply.writeInt(zzb ? 1 : 0);
         }
         return true;

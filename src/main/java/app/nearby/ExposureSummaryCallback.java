@@ -1,6 +1,7 @@
 package app.nearby;
 
 import android.os.Parcel;
+import app.games2.ParcelHelper;
 
 import com.google.android.gms.common.api.Status;
 import com.unity3d.player.UnityPlayerGameActivity;
@@ -20,9 +21,9 @@ public final class ExposureSummaryCallback extends BinderStub implements Exposur
         if (code == 1) {
             // The reads must stay in this order, Status first and then the summary, to match the
             // incoming parcel.
-            Status status = (Status)ParcelReader.readTypedObject(source, Status.CREATOR);
-            com.google.android.gms.nearby.exposurenotification.ExposureSummary summary = (com.google.android.gms.nearby.exposurenotification.ExposureSummary)ParcelReader.readTypedObject(source, com.google.android.gms.nearby.exposurenotification.ExposureSummary.CREATOR);
-            ParcelReader.ensureFullyRead(source);
+            Status status = (Status)ParcelHelper.readTypedObject(source, Status.CREATOR);
+            com.google.android.gms.nearby.exposurenotification.ExposureSummary summary = (com.google.android.gms.nearby.exposurenotification.ExposureSummary)ParcelHelper.readTypedObject(source, com.google.android.gms.nearby.exposurenotification.ExposureSummary.CREATOR);
+            ParcelHelper.enforceNoDataAvail(source);
             // The completer receives either the summary or an API exception built from the status.
             com.google.android.gms.common.api.internal.TaskUtil.trySetResultOrApiException(status, summary, this.completer);
             return true;

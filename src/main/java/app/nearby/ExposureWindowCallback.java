@@ -1,6 +1,7 @@
 package app.nearby;
 
 import android.os.Parcel;
+import app.games2.ParcelHelper;
 
 import com.google.android.gms.common.api.Status;
 import com.google.android.gms.common.api.internal.TaskUtil;
@@ -26,9 +27,9 @@ public final class ExposureWindowCallback extends BinderStub implements Exposure
             return false;
         }
         // The status is read before the list; this order must match the sender's write order.
-        Status status = (Status) ParcelReader.readParcelable(parcel, Status.CREATOR);
+        Status status = (Status) ParcelHelper.readTypedObject(parcel, Status.CREATOR);
         ArrayList createTypedArrayList = parcel.createTypedArrayList(ExposureWindow.CREATOR);
-        ParcelReader.ensureFullyRead(parcel);
+        ParcelHelper.enforceNoDataAvail(parcel);
         // A successful status sets the list as the result. Any other status fails the task with an
         // ApiException.
         TaskUtil.trySetResultOrApiException(status, createTypedArrayList, this.completionSource);

@@ -16,7 +16,7 @@ import com.google.android.gms.nearby.exposurenotification.ExposureConfiguration;
 import com.google.android.gms.nearby.exposurenotification.TemporaryExposureKey;
 import com.unity3d.player.UnityPlayerGameActivity;
 
-import parcel.ParcelWriter;
+import parcelwriter.ParcelWriter;
 
 import java.util.ArrayList;
 
@@ -348,7 +348,7 @@ public final class MultiParcelCreator implements Parcelable.Creator {
                     }
                 }
 
-                ParcelHelper parcelHelper = new ParcelHelper();
+                DiscardSnapshotParcel parcelHelper = new DiscardSnapshotParcel();
                 parcelHelper.discardSnapshotCall = proxy;
                 return parcelHelper;
             }
@@ -1148,7 +1148,7 @@ public final class MultiParcelCreator implements Parcelable.Creator {
             case 5:
                 return new SnapshotCallbackParcel[size];
             case 6:
-                return new ParcelHelper[size];
+                return new DiscardSnapshotParcel[size];
             case 7:
                 return new BinderCallbackParcel[size];
             case 8:

@@ -7,14 +7,14 @@ import android.os.Parcelable;
 
 import com.google.android.gms.common.internal.i0_2;
 
-import j1.b_2;
+import parcelwriter.ParcelWriter;
 
 import java.util.Arrays;
 
 /**
  * A payload to send to or received by an endpoint.
  */
-public final class ParcelablePayload extends e1.a_2 {
+public final class ParcelablePayload extends safeparcel.AbstractSafeParcelable {
     /**
      * The reader built by NearbyParcelCreator(6) must use the same field numbers that
      * writeToParcel uses.
@@ -74,37 +74,37 @@ public final class ParcelablePayload extends e1.a_2 {
     public final void writeToParcel(Parcel parcel, int flags) {
         // Field numbers 1 to 14 identify each value in the parcel. Renumbering or reusing one
         // breaks any reader that expects the current layout.
-        int header = b_2.y0(20293, parcel);
+        int header = ParcelWriter.beginObjectHeader(20293, parcel);
         long id = this.id;
-        // The size passed to b_2.w0 matches the value written next: 8 before each writeLong
+        // The size passed to writeHeader matches the value written next: 8 before each writeLong
         // (fields 1, 6, 9, 12) and 4 before each writeInt (fields 2, 10).
-        b_2.w0(parcel, 1, 8);
+        ParcelWriter.writeHeader(parcel, 1, 8);
         parcel.writeLong(id);
         int type = this.type;
-        b_2.w0(parcel, 2, 4);
+        ParcelWriter.writeHeader(parcel, 2, 4);
         parcel.writeInt(type);
-        b_2.b0(parcel, 3, this.bytes);
-        b_2.g0(parcel, 4, this.filePfd, flags);
-        b_2.h0(parcel, 5, this.filename);
+        ParcelWriter.writeByteArray(parcel, 3, this.bytes);
+        ParcelWriter.writeParcelable(parcel, 4, this.filePfd, flags);
+        ParcelWriter.writeString(parcel, 5, this.filename);
         long size = this.size;
-        b_2.w0(parcel, 6, 8);
+        ParcelWriter.writeHeader(parcel, 6, 8);
         parcel.writeLong(size);
-        b_2.g0(parcel, 7, this.streamPfd, flags);
-        b_2.g0(parcel, 8, this.contentUri, flags);
+        ParcelWriter.writeParcelable(parcel, 7, this.streamPfd, flags);
+        ParcelWriter.writeParcelable(parcel, 8, this.contentUri, flags);
         long lastModified = this.lastModified;
-        b_2.w0(parcel, 9, 8);
+        ParcelWriter.writeHeader(parcel, 9, 8);
         parcel.writeLong(lastModified);
         boolean encrypted = this.isEncrypted;
-        b_2.w0(parcel, 10, 4);
+        ParcelWriter.writeHeader(parcel, 10, 4);
         // The boolean goes out as a 4-byte int, 1 for true and 0 for false.
         parcel.writeInt(encrypted ? 1 : 0);
-        b_2.g0(parcel, 11, this.extras, flags);
+        ParcelWriter.writeParcelable(parcel, 11, this.extras, flags);
         long durationMs = this.durationMs;
-        b_2.w0(parcel, 12, 8);
+        ParcelWriter.writeHeader(parcel, 12, 8);
         parcel.writeLong(durationMs);
-        b_2.h0(parcel, 13, this.mimeType);
-        b_2.h0(parcel, 14, this.label);
+        ParcelWriter.writeString(parcel, 13, this.mimeType);
+        ParcelWriter.writeString(parcel, 14, this.label);
         // The value returned at the start is passed back here, after the last field is written.
-        b_2.G0(header, parcel);
+        ParcelWriter.finishObjectHeader(header, parcel);
     }
 }

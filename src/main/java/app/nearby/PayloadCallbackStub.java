@@ -1,6 +1,7 @@
 package app.nearby;
 
 import android.os.Parcel;
+import app.games2.ParcelHelper;
 import android.util.Log;
 
 import collection.ArrayMap;
@@ -20,8 +21,8 @@ public abstract class PayloadCallbackStub extends BinderStub implements PayloadC
         // here.
         switch(transactionCode) {
             case 2:
-                PayloadRequestParcel request = (PayloadRequestParcel) ParcelReader.readParcelable(data, PayloadRequestParcel.CREATOR);
-                ParcelReader.finishReading(data);
+                PayloadRequestParcel request = (PayloadRequestParcel) ParcelHelper.readTypedObject(data, PayloadRequestParcel.CREATOR);
+                ParcelHelper.enforceNoDataAvail(data);
                 PayloadCallbackImpl payloadCallback = (PayloadCallbackImpl)this;
                 // Locking the callback keeps payloads and transferUpdates consistent with the
                 // code-3 path, which locks the same object.
@@ -46,8 +47,8 @@ public abstract class PayloadCallbackStub extends BinderStub implements PayloadC
                    return true;
                 }
             case 3:
-                TransferUpdateParcel update = (TransferUpdateParcel) ParcelReader.readParcelable(data, TransferUpdateParcel.CREATOR);
-                ParcelReader.finishReading(data);
+                TransferUpdateParcel update = (TransferUpdateParcel) ParcelHelper.readTypedObject(data, TransferUpdateParcel.CREATOR);
+                ParcelHelper.enforceNoDataAvail(data);
                 PayloadCallbackImpl updateCallback = (PayloadCallbackImpl)this;
                 synchronized(updateCallback) {
                     int status = update.transferUpdate.getStatus();

@@ -3,10 +3,10 @@ package app.nearby;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import e1.a_2;
-import safeparcel.ParcelWriter;
+import safeparcel.AbstractSafeParcelable;
+import parcelwriter.ParcelWriter;
 
-public final class PayloadChunk extends a_2 {
+public final class PayloadChunk extends AbstractSafeParcelable {
     public static final Parcelable.Creator<PayloadChunk> CREATOR = new ParcelCreatorFactory2(17);
     public final int version;
     public final int type;
@@ -28,16 +28,16 @@ public final class PayloadChunk extends a_2 {
     }
 
     public final void writeToParcel(Parcel dest, int flags) {
-        int header = ParcelWriter.beginObject(20293, dest);
-        ParcelWriter.writeFieldHeader(dest, 1, 4);
+        int header = ParcelWriter.beginObjectHeader(20293, dest);
+        ParcelWriter.writeHeader(dest, 1, 4);
         dest.writeInt(this.type);
         ParcelWriter.writeByteArray(dest, 2, this.payload);
-        ParcelWriter.writeFieldHeader(dest, 3, 4);
+        ParcelWriter.writeHeader(dest, 3, 4);
         // The boolean is sent as a 4-byte int field: 1 for true, 0 for false.
         dest.writeInt(this.reliable ? 1 : 0);
         // version goes last under id 1000, after the data fields 1 to 3.
-        ParcelWriter.writeFieldHeader(dest, 1000, 4);
+        ParcelWriter.writeHeader(dest, 1000, 4);
         dest.writeInt(this.version);
-        ParcelWriter.finishObject(header, dest);
+        ParcelWriter.finishObjectHeader(header, dest);
     }
 }

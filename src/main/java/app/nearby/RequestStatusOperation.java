@@ -1,6 +1,7 @@
 package app.nearby;
 
 import android.os.Parcel;
+import app.games2.ParcelHelper;
 
 import com.google.android.gms.common.api.Api;
 import com.google.android.gms.common.api.GoogleApiClient;
@@ -18,7 +19,7 @@ public final class RequestStatusOperation extends StatusApiCall {
         BinderProxy service = (NearbyService) ((NearbyClient) anyClient).getService();
         ServiceRequestParams params = new ServiceRequestParams();
         Parcel parcel = service.obtainParcel();
-        ParcelHelper.writeTyped(parcel, params);
+        ParcelHelper.writeTypedObject(parcel, params);
         service.sendTransaction(2010, parcel);
     }
 }

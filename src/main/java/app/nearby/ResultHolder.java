@@ -33,10 +33,10 @@ extends safeparcel.AbstractSafeParcelable {
 
     @Override
     public final void writeToParcel(Parcel parcel, int flags) {
-        int header = parcelwriter.ParcelWriter.beginObject(20293, parcel);
+        int header = parcelwriter.ParcelWriter.beginObjectHeader(20293, parcel);
         IInterface holder = this.holder;
         // A null holder is written as a null binder.
         parcelwriter.ParcelWriter.writeBinder(parcel, 1, holder == null ? null : holder.asBinder());
-        parcelwriter.ParcelWriter.endObject(header, parcel);
+        parcelwriter.ParcelWriter.finishObjectHeader(header, parcel);
     }
 }

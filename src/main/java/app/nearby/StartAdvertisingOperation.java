@@ -1,6 +1,7 @@
 package app.nearby;
 
 import android.os.Parcel;
+import app.games2.ParcelHelper;
 
 import com.google.android.gms.common.api.Api;
 import com.google.android.gms.common.api.GoogleApiClient;
@@ -40,7 +41,7 @@ public final class StartAdvertisingOperation extends ResultApiCall {
         params.listener = new ListenerNotifier(this.holder);
         params.options = advertisingOptions;
         Parcel parcel = service.obtainParcel();
-        ParcelHelper.writeTyped(parcel, params);
+        ParcelHelper.writeTypedObject(parcel, params);
         // Advertising goes out as transaction 2001.
         service.sendTransaction(2001, parcel);
     }

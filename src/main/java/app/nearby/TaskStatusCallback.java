@@ -1,6 +1,7 @@
 package app.nearby;
 
 import android.os.Parcel;
+import app.games2.ParcelHelper;
 
 import com.google.android.gms.common.api.Status;
 import com.google.android.gms.common.api.internal.TaskUtil;
@@ -24,10 +25,10 @@ public final class TaskStatusCallback extends BinderStub implements NearbyInterf
         if (code != 1) {
             return false;
         }
-        Status status = (Status) ParcelHelper.readTyped(data, Status.CREATOR);
+        Status status = (Status) ParcelHelper.readTypedObject(data, Status.CREATOR);
         int result = data.readInt();
         // Fields are read in sender order; the parcel must hold nothing after them.
-        ParcelHelper.enforceNoData(data);
+        ParcelHelper.enforceNoDataAvail(data);
         TaskUtil.trySetResultOrApiException(status, result, this.callback);
         return true;
     }

@@ -1,6 +1,7 @@
 package app.nearby;
 
 import android.os.Parcel;
+import app.games2.ParcelHelper;
 
 import com.google.android.gms.nearby.uwb.UwbAddress;
 import com.google.android.gms.tasks.TaskCompletionSource;
@@ -22,8 +23,8 @@ public final class UwbAddressCallback extends BinderStub implements UwbAddressCa
         if (code != 2) {
             return false;
         }
-        ParcelableOptions parcelableOptions = (ParcelableOptions) ParcelReader.readParcelable(parcel, ParcelableOptions.CREATOR);
-        ParcelReader.ensureFullyRead(parcel);
+        ParcelableOptions parcelableOptions = (ParcelableOptions) ParcelHelper.readTypedObject(parcel, ParcelableOptions.CREATOR);
+        ParcelHelper.enforceNoDataAvail(parcel);
         // TaskCompletionSource.setResult throws if the task is already complete, so a second
         // delivery fails.
         this.completionSource.setResult(new UwbAddress(parcelableOptions.address));

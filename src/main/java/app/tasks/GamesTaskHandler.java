@@ -340,7 +340,7 @@ public class GamesTaskHandler implements t0_2, TaskCallback, MenuCallback, Diagn
                 // before the task completes. A SecurityException here is not caught and
                 // propagates.
                 final Parcel parcel = service.f(9003, service.e());
-                final Intent intent = (Intent) ParcelHelper.readParcelable(parcel, Intent.CREATOR);
+                final Intent intent = (Intent) ParcelHelper.readTypedObject(parcel, Intent.CREATOR);
                 parcel.recycle();
                 source.setResult(intent);
                 break;
@@ -366,7 +366,7 @@ public class GamesTaskHandler implements t0_2, TaskCallback, MenuCallback, Diagn
                 try {
                     final o_2 service = (ServiceProxy) connection.getService();
                     final Parcel parcel = service.f(9005, service.e());
-                    final Intent intent = (Intent) ParcelHelper.readParcelable(parcel, Intent.CREATOR);
+                    final Intent intent = (Intent) ParcelHelper.readTypedObject(parcel, Intent.CREATOR);
                     parcel.recycle();
                     source.setResult(intent);
                 }

@@ -57,8 +57,8 @@ public final class EventIncrementer {
         } catch (RemoteException e) {
             CheckUtils.logWarningWithCause(tag, UnityPlayerGameActivity.a("3235392020302C6F2A472A36"), e);
         } catch (SecurityException e) {
-            String logTag = CheckUtils.buildTag(tag);
-            if (Log.isLoggable((String) CheckUtils.logger.tag, 6)) {
+            String logTag = CheckUtils.tagFor(tag);
+            if (Log.isLoggable((String) CheckUtils.logConfig.tag, 6)) {
                 Log.e(logTag, UnityPlayerGameActivity.a("08236B262532302A3C0E3C3B202F352F7626263D70"), e);
             }
         }

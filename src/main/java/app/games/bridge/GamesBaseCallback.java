@@ -3,5 +3,5 @@ package app.games.bridge;
 /**
  * Declares no members; all behaviour comes from its superclass.
  */
-public abstract class GamesBaseCallback extends e1.a_2 {
+public abstract class GamesBaseCallback extends safeparcel.AbstractSafeParcelable {
 }

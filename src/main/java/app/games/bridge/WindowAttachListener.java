@@ -18,7 +18,7 @@ import java.lang.ref.WeakReference;
 
 import app.games2.CheckUtils;
 import app.games2.GamesClientState;
-import games.ParcelHelper;
+import app.games2.ParcelHelper;
 
 /**
  * Keeps the host view's window token, display and bounds in windowInfo and sends them to the
@@ -64,7 +64,7 @@ public final class WindowAttachListener implements View.OnAttachStateChangeListe
         String tagToUse = CheckUtils.tagFor(tag);
         // Level 2 is Log.VERBOSE, so this only appears when verbose logging is enabled for the
         // tag.
-        if (Log.isLoggable((String)CheckUtils.tagHolder.value, 2)) {
+        if (Log.isLoggable((String)CheckUtils.logConfig.tag, 2)) {
             Log.v(tagToUse, msg);
         }
         bindToView(view);
@@ -140,12 +140,12 @@ public final class WindowAttachListener implements View.OnAttachStateChangeListe
                     Parcel parcel = service.e();
                     // The binder is written before the bundle; the parcel order must not change.
                     parcel.writeStrongBinder(windowToken);
-                    ParcelHelper.writeBundle(parcel, bundle);
+                    ParcelHelper.writeTypedObject(parcel, bundle);
                     service.g(5005, parcel);
                     // Marked only after the transaction returns without throwing.
                     client.locationState.sent = true;
                 } catch (RemoteException e) {
-                    CheckUtils.logException(UnityPlayerGameActivity.a("063126333A14243C0D422637293519262625"), "service died", e);
+                    CheckUtils.logWarningWithCause(UnityPlayerGameActivity.a("063126333A14243C0D422637293519262625"), "service died", e);
                 }
             }
             this.pendingSync = false;
