@@ -1,0 +1,61 @@
+// Stand-in: the games SnapshotMetadataChangeEntity, the change sent with a commit; parcelable.
+package com.google.android.gms.games.snapshot;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import java.util.Objects;
+
+public final class SnapshotMetadataChangeEntity extends SnapshotMetadataChange implements Parcelable {
+    public static final Parcelable.Creator<SnapshotMetadataChangeEntity> CREATOR = new Parcelable.Creator<SnapshotMetadataChangeEntity>() {
+        @Override
+        public SnapshotMetadataChangeEntity createFromParcel(Parcel parcel) {
+            return new SnapshotMetadataChangeEntity(parcel.readString(), (Long) parcel.readValue(null), (Long) parcel.readValue(null));
+        }
+
+        @Override
+        public SnapshotMetadataChangeEntity[] newArray(int size) {
+            return new SnapshotMetadataChangeEntity[size];
+        }
+    };
+
+    /**
+     * A null field is left as it stands.
+     */
+    public final String description;
+    public final Long playedTime;
+    public final Long progressValue;
+
+    public SnapshotMetadataChangeEntity(String description, Long playedTime, Long progressValue) {
+        this.description = description;
+        this.playedTime = playedTime;
+        this.progressValue = progressValue;
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        if (!(other instanceof SnapshotMetadataChangeEntity)) {
+            return false;
+        }
+        SnapshotMetadataChangeEntity change = (SnapshotMetadataChangeEntity) other;
+        return Objects.equals(this.description, change.description) && Objects.equals(this.playedTime, change.playedTime)
+                && Objects.equals(this.progressValue, change.progressValue);
+    }
+
+    @Override
+    public int hashCode() {
+        return Objects.hash(this.description, this.playedTime, this.progressValue);
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel parcel, int flags) {
+        parcel.writeString(this.description);
+        parcel.writeValue(this.playedTime);
+        parcel.writeValue(this.progressValue);
+    }
+}

@@ -1,0 +1,54 @@
+// Stand-in: the exposure-notification DiagnosisKeysDataMapping, the defaults applied to keys that lack a report type or onset; parcelable.
+package com.google.android.gms.nearby.exposurenotification;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import java.util.Arrays;
+
+public final class DiagnosisKeysDataMapping implements Parcelable {
+    public static final Parcelable.Creator<DiagnosisKeysDataMapping> CREATOR = new Parcelable.Creator<DiagnosisKeysDataMapping>() {
+        @Override
+        public DiagnosisKeysDataMapping createFromParcel(Parcel parcel) {
+            return new DiagnosisKeysDataMapping(parcel.readInt(), parcel.readInt());
+        }
+
+        @Override
+        public DiagnosisKeysDataMapping[] newArray(int size) {
+            return new DiagnosisKeysDataMapping[size];
+        }
+    };
+
+    public final int reportTypeWhenMissing;
+    public final int infectiousnessWhenDaysSinceOnsetMissing;
+
+    public DiagnosisKeysDataMapping(int reportTypeWhenMissing, int infectiousnessWhenDaysSinceOnsetMissing) {
+        this.reportTypeWhenMissing = reportTypeWhenMissing;
+        this.infectiousnessWhenDaysSinceOnsetMissing = infectiousnessWhenDaysSinceOnsetMissing;
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        return other instanceof DiagnosisKeysDataMapping && Arrays.deepEquals(values(), ((DiagnosisKeysDataMapping) other).values());
+    }
+
+    @Override
+    public int hashCode() {
+        return Arrays.deepHashCode(values());
+    }
+
+    private Object[] values() {
+        return new Object[]{this.reportTypeWhenMissing, this.infectiousnessWhenDaysSinceOnsetMissing};
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel parcel, int flags) {
+        parcel.writeInt(this.reportTypeWhenMissing);
+        parcel.writeInt(this.infectiousnessWhenDaysSinceOnsetMissing);
+    }
+}
