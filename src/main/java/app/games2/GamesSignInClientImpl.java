@@ -42,8 +42,8 @@ public final class GamesSignInClientImpl implements GamesSignInClient {
             List additionalScopes) {
 
         Objects.requireNonNull(serverClientId, UnityPlayerGameActivity.a("323539202C210A23274B21260E257026233A276921215A6F3022613E3E3A257D"));
-        // An empty id or a null or null-containing scope list is logged and yields null rather
-        // than a Task, so callers must check for null.
+        // An empty id or a null or null-containing scope list throws IllegalArgumentException
+        // through h_2.k.
         if (serverClientId.isEmpty()) {
             androidx.core.view.h_2.k(UnityPlayerGameActivity.a("323539202C210A23274B21260E257026233A276921215A6F3022613526263D2A67"));
             return null;

@@ -65,7 +65,7 @@ public final class ResolveConflictCall implements RemoteOperation, RemoteCall {
 
         //  The cover image is written through the cache directory
         BitmapTeleporter teleporter = this.metadataChange.zza();
-        // A cover image needs a cache directory. Without one the method returns early and this
+        // A cover image needs a cache directory. Without one the method throws (h_2.n) and this
         // call never completes the task source.
         if (teleporter != null) {
             File cacheDir = client.getContext().getCacheDir();

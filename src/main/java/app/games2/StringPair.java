@@ -52,7 +52,7 @@ public final class StringPair extends safeparcel.AbstractSafeParcelable {
     @Override
     public final void writeToParcel(Parcel out, int flags) {
 
-        // The value from beginObjectHeader is handed to finishObjectHeader after both fields are written. Fields go under ids 1
+        // The start position is closed after both fields are written. Fields go under ids 1
         // and 2; keep those ids stable for readers.
         int i = parcelwriter.ParcelWriter.beginObjectHeader(20293, out);
         String first = this.first;
