@@ -1,0 +1,73 @@
+// Stand-in for the services client platform's RegistrationMethods: a listener holder with the RemoteCalls that register and unregister it.
+package com.google.android.gms.common.api.internal;
+
+import com.google.android.gms.common.Feature;
+
+public final class RegistrationMethods {
+	public final RegisterListenerMethod register;
+	public final RemoteCall unregister;
+	public final int methodKey;
+
+	RegistrationMethods(Builder builder) {
+		this.register = new RegisterListenerMethod(builder.holder, builder.register, builder.features);
+		this.unregister = builder.unregister;
+		this.methodKey = builder.methodKey;
+	}
+
+	public static Builder builder() {
+		return new Builder();
+	}
+
+	public static final class RegisterListenerMethod {
+		public final ListenerHolder holder;
+		public final RemoteCall call;
+		public final Feature[] features;
+
+		RegisterListenerMethod(ListenerHolder holder, RemoteCall call, Feature[] features) {
+			this.holder = holder;
+			this.call = call;
+			this.features = features;
+		}
+
+		public ListenerHolder.ListenerKey getListenerKey() {
+			return this.holder.getListenerKey();
+		}
+	}
+
+	public static final class Builder {
+		ListenerHolder holder;
+		RemoteCall register;
+		RemoteCall unregister;
+		Feature[] features;
+		int methodKey;
+
+		public Builder withHolder(ListenerHolder holder) {
+			this.holder = holder;
+			return this;
+		}
+
+		public Builder register(RemoteCall register) {
+			this.register = register;
+			return this;
+		}
+
+		public Builder unregister(RemoteCall unregister) {
+			this.unregister = unregister;
+			return this;
+		}
+
+		public Builder setFeatures(Feature... features) {
+			this.features = features;
+			return this;
+		}
+
+		public Builder setMethodKey(int methodKey) {
+			this.methodKey = methodKey;
+			return this;
+		}
+
+		public RegistrationMethods build() {
+			return new RegistrationMethods(this);
+		}
+	}
+}

@@ -1,0 +1,5 @@
+// Stand-in for the services client platform's client settings (ClientSettings extends it; nothing reads them yet).
+package com.google.android.gms.common.internal;
+
+public class i_2 {
+}

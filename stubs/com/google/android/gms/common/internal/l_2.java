@@ -1,0 +1,14 @@
+// Stand-in for the services client platform's GmsClient (GmsClient extends it): the base client built with client settings.
+package com.google.android.gms.common.internal;
+
+import android.content.Context;
+import android.os.Looper;
+
+import com.google.android.gms.common.api.internal.ConnectionCallbacks;
+import com.google.android.gms.common.api.internal.OnConnectionFailedListener;
+
+public abstract class l_2 extends g_2 {
+	public l_2(Context context, Looper looper, int serviceId, i_2 settings, ConnectionCallbacks callbacks, OnConnectionFailedListener failureListener) {
+		super(context, looper, callbacks, failureListener);
+	}
+}
