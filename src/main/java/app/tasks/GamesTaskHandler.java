@@ -25,8 +25,8 @@ import app.games2.ParcelHelper;
 import app.games2.RemoteOperation;
 import app.games2.SnapshotLimits;
 import app.input.EditConnection;
-import app.menu.MenuCallback;
-import app.menu.MenuModel;
+import menu.MenuCallback;
+import menu.MenuData;
 import app.models.DefaultViewModel;
 import app.supply.InstanceSupplier;
 
@@ -210,7 +210,7 @@ public class GamesTaskHandler implements t0_2, TaskCallback, MenuCallback, Diagn
     }
 
     @Override
-    public boolean onOpen(MenuModel menu) {
+    public boolean onMenuOpened(MenuData menu) {
         return false;
     }
 
@@ -380,7 +380,7 @@ public class GamesTaskHandler implements t0_2, TaskCallback, MenuCallback, Diagn
     }
 
     @Override
-    public void onClose(MenuModel menu, boolean flag) {}
+    public void onMenuClosed(MenuData menu, boolean flag) {}
 
     @Override
     public Object get() {
