@@ -3,6 +3,7 @@ package app.games2;
 import android.os.Bundle;
 import android.os.IBinder;
 import android.os.Parcel;
+import android.os.RemoteException;
 
 import com.google.android.gms.common.api.Api;
 import com.google.android.gms.common.api.GoogleApi;
@@ -12,24 +13,34 @@ import com.google.android.gms.games.GamesStatusUtils;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskCompletionSource;
 
+/* Games and exposure-notification classes: imported again as they come in.
 import app.games.bridge.ConnectionClient;
 import app.games.bridge.ServiceProxy;
 import app.games.bridge.StatusCompletionCallback;
+*/
 import app.nearby.BinderProxy;
+/*
 import app.nearby.EndpointInfoCallback;
 import app.nearby.EndpointInfoParcel;
+*/
 import app.nearby.EventCallback;
+/*
 import app.nearby.ExposureSummaryCallback;
 import app.nearby.ExposureSummaryParcel;
 import app.nearby.ExposureWindowCallback;
 import app.nearby.ExposureWindowParcel;
-import app.nearby.NearbyBinder;
+*/
+import app.nearby.NearbyServiceProxy;
 import app.nearby.NearbyClient;
+/*
 import app.nearby.NearbyClientHolder;
+*/
 import app.nearby.NearbyConnectionsClient;
 import app.nearby.NearbyOperation;
+/*
 import app.nearby.NearbyRequestOwner;
 import app.nearby.NearbyService;
+*/
 import app.nearby.ResultCallback;
 import app.nearby.StringParcelRequest;
 
@@ -50,10 +61,12 @@ public final class RemoteOperation2 implements RemoteOperation, RemoteCall, Near
     /**
      * The owner argument is not kept. Only type and packageName are stored.
      */
+    /* The exposure-notification owner comes in with its class in a later issue.
     public RemoteOperation2(NearbyRequestOwner nearbyRequestOwner, String str, int i) {
         this.type = i;
         this.packageName = str;
     }
+    */
 
     @Override // app.games2.RemoteOperation
     public final Task call(GoogleApi googleApi) {
@@ -71,6 +84,7 @@ public final class RemoteOperation2 implements RemoteOperation, RemoteCall, Near
     @Override // com.google.android.gms.common.api.internal.RemoteCall
     public final void accept(Object obj, Object obj2) {
         switch (this.type) {
+            /* Types 2 and 3 (games popups) and 4, 5 and the summary type (exposure notification) come in with their classes in later issues.
             case 2: {
                 TaskCompletionSource taskCompletionSource = (TaskCompletionSource) obj2;
                 ConnectionClient connectionClient = (ConnectionClient) obj;
@@ -176,22 +190,23 @@ public final class RemoteOperation2 implements RemoteOperation, RemoteCall, Near
                 ParcelHelper.writeTypedObject(parcelObtainParcel3, exposureSummaryParcel);
                 nearbyService3.sendCallback(7, parcelObtainParcel3);
                 break;
+            */
         }
     }
 
     @Override // app.nearby.NearbyOperation
-    public final void fetchRecall(NearbyClient nearbyClient) {
+    public final void fetchRecall(NearbyClient nearbyClient) throws RemoteException {
         Api api = NearbyConnectionsClient.API;
-        BinderProxy nearbyService = (NearbyBinder) nearbyClient.getService();
+        BinderProxy nearbyService = (NearbyServiceProxy) nearbyClient.getService();
         StringParcelRequest stringParcelRequest = new StringParcelRequest();
         stringParcelRequest.packageName = this.packageName;
         Parcel parcelObtainParcel = nearbyService.obtainParcel();
         ParcelHelper.writeTypedObject(parcelObtainParcel, stringParcelRequest);
-        nearbyService.sendRequest(2009, parcelObtainParcel);
+        nearbyService.sendTransaction(2009, parcelObtainParcel);
     }
 
     @Override // app.nearby.EventCallback
-    public final void onComplete(NearbyClient nearbyClient, ResultCallback resultCallback) {
+    public final void onComplete(NearbyClient nearbyClient, ResultCallback resultCallback) throws RemoteException {
         Api api = NearbyConnectionsClient.API;
         nearbyClient.execute(resultCallback, this.packageName);
     }

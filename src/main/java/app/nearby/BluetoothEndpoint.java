@@ -14,17 +14,17 @@ import parcelwriter.ParcelWriter;
 public final class BluetoothEndpoint extends AbstractSafeParcelable {
     public static final Parcelable.Creator<BluetoothEndpoint> CREATOR = new MultiParcelCreator(28);
     public final String endpointId;
+    public final String serviceId;
     public final String endpointName;
-    public final String authToken;
     public final BluetoothDevice device;
     public final byte[] payload;
     public final int type;
     public final com.google.android.gms.nearby.connection.zzk options;
 
-    public BluetoothEndpoint(String endpointId, String endpointName, String authToken, BluetoothDevice device, byte[] payload, int type, com.google.android.gms.nearby.connection.zzk options) {
+    public BluetoothEndpoint(String endpointId, String serviceId, String endpointName, BluetoothDevice device, byte[] payload, int type, com.google.android.gms.nearby.connection.zzk options) {
         this.endpointId = endpointId;
+        this.serviceId = serviceId;
         this.endpointName = endpointName;
-        this.authToken = authToken;
         this.device = device;
         this.payload = payload;
         this.type = type;
@@ -38,7 +38,7 @@ public final class BluetoothEndpoint extends AbstractSafeParcelable {
             BluetoothEndpoint other = (BluetoothEndpoint)obj;
             // payload is compared by content with Arrays.equals, so two endpoints holding equal
             // bytes in different arrays are equal. The other fields go through i0_2.m.
-            return com.google.android.gms.common.internal.i0_2.m(this.endpointId, other.endpointId) && com.google.android.gms.common.internal.i0_2.m(this.endpointName, other.endpointName) && com.google.android.gms.common.internal.i0_2.m(this.authToken, other.authToken) && com.google.android.gms.common.internal.i0_2.m(this.device, other.device) && java.util.Arrays.equals(this.payload, other.payload) && com.google.android.gms.common.internal.i0_2.m(this.type, other.type) && com.google.android.gms.common.internal.i0_2.m(this.options, other.options);
+            return com.google.android.gms.common.internal.i0_2.m(this.endpointId, other.endpointId) && com.google.android.gms.common.internal.i0_2.m(this.serviceId, other.serviceId) && com.google.android.gms.common.internal.i0_2.m(this.endpointName, other.endpointName) && com.google.android.gms.common.internal.i0_2.m(this.device, other.device) && java.util.Arrays.equals(this.payload, other.payload) && com.google.android.gms.common.internal.i0_2.m(this.type, other.type) && com.google.android.gms.common.internal.i0_2.m(this.options, other.options);
         } else {
             return false;
         }
@@ -47,7 +47,7 @@ public final class BluetoothEndpoint extends AbstractSafeParcelable {
     public final int hashCode() {
         // The payload enters as its content hash so that hashCode agrees with the content-based
         // equals.
-        Object[] values = new Object[]{this.endpointId, this.endpointName, this.authToken, this.device, java.util.Arrays.hashCode(this.payload), this.type, this.options};
+        Object[] values = new Object[]{this.endpointId, this.serviceId, this.endpointName, this.device, java.util.Arrays.hashCode(this.payload), this.type, this.options};
         return java.util.Arrays.hashCode(values);
     }
 
@@ -55,8 +55,8 @@ public final class BluetoothEndpoint extends AbstractSafeParcelable {
         int header = ParcelWriter.beginObjectHeader(20293, dest);
         // Field ids 1 to 7 follow constructor order. Changing an id changes the parcel layout.
         ParcelWriter.writeString(dest, 1, this.endpointId);
-        ParcelWriter.writeString(dest, 2, this.endpointName);
-        ParcelWriter.writeString(dest, 3, this.authToken);
+        ParcelWriter.writeString(dest, 2, this.serviceId);
+        ParcelWriter.writeString(dest, 3, this.endpointName);
         ParcelWriter.writeParcelable(dest, 4, this.device, flags);
         ParcelWriter.writeByteArray(dest, 5, this.payload);
         // type has no writer helper, so a header with id 6 and size 4 is written before the raw

@@ -3,6 +3,7 @@ package app.nearby;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.google.android.gms.nearby.connection.ConnectionOptions;
 import com.google.android.gms.nearby.connection.zzk;
 
 import java.util.Arrays;
@@ -17,10 +18,10 @@ public final class ConnectionParams extends safeparcel.AbstractSafeParcelable {
     public final int majorVersion;
     public final int minorVersion;
     public final int flags;
-    public final ConnectionOptions2 strategyInfo;
+    public final ConnectionOptions strategyInfo;
     public final zzk endpointInfo;
 
-    public ConnectionParams(String name, int majorVersion, int minorVersion, int flags, ConnectionOptions2 strategyInfo, zzk endpointInfo) {
+    public ConnectionParams(String name, int majorVersion, int minorVersion, int flags, ConnectionOptions strategyInfo, zzk endpointInfo) {
         this.name = name;
         this.majorVersion = majorVersion;
         this.minorVersion = minorVersion;

@@ -5,6 +5,7 @@ import android.os.IInterface;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.google.android.gms.nearby.connection.ConnectionOptions;
 import com.unity3d.player.UnityPlayerGameActivity;
 
 import safeparcel.AbstractSafeParcelable;
@@ -25,7 +26,7 @@ public final class ConnectionRequest extends AbstractSafeParcelable {
     public byte[] payload;
     public final int version;
     public com.google.android.gms.nearby.connection.zzk connectionInfo;
-    public ConnectionOptions2 options;
+    public ConnectionOptions options;
 
     /**
      * Every callback and data field stays null and version is 0.
@@ -40,7 +41,7 @@ public final class ConnectionRequest extends AbstractSafeParcelable {
      * payloadCallback binder fills an EndpointCallback field, and the statusCallback binder fills
      * a PayloadCallbackInterface field.
      */
-    public ConnectionRequest(IBinder endpointCallback, IBinder payloadCallback, String endpointName, byte[] payload, IBinder statusCallback, int version, ConnectionOptions2 options, com.google.android.gms.nearby.connection.zzk connectionInfo) {
+    public ConnectionRequest(IBinder endpointCallback, IBinder payloadCallback, String endpointName, byte[] payload, IBinder statusCallback, int version, ConnectionOptions options, com.google.android.gms.nearby.connection.zzk connectionInfo) {
         // Each binder is used through its local interface when it has one, else through a proxy.
         PayloadCallbackInterface statusInterface = null;
         ConnectionLifecycleCallback2 endpointInterface;
@@ -51,9 +52,9 @@ public final class ConnectionRequest extends AbstractSafeParcelable {
             if (endpointLocal instanceof ConnectionLifecycleCallback2) {
                 endpointInterface = (ConnectionLifecycleCallback2) endpointLocal;
             } else {
-                // When no matching local object comes back, calls go through CallbackProxy over
+                // When no matching local object comes back, calls go through ConnectionLifecycleProxy over
                 // the raw binder.
-                endpointInterface = new CallbackProxy(endpointCallback);
+                endpointInterface = new ConnectionLifecycleProxy(endpointCallback);
             }
         }
 

@@ -8,6 +8,7 @@ import android.os.ParcelFileDescriptor;
 import android.os.Parcelable;
 
 import com.google.android.gms.common.api.internal.IStatusCallback;
+import com.google.android.gms.nearby.connection.ConnectionOptions;
 import com.google.android.gms.nearby.connection.zzk;
 import com.google.android.gms.nearby.connection.zzu;
 import com.google.android.gms.nearby.exposurenotification.DailySummariesConfig;
@@ -53,6 +54,7 @@ public final class MultiParcelCreator implements Parcelable.Creator {
         // any other case.
         IStatusCallback callback;
         switch (kind) {
+            /* Kinds 0 to 16 (exposure-notification parcels) come in with their classes in a later issue.
             case 0: {
                 // The returned value is the parcel position where this object's fields stop. Every
                 // loop below reads headers until dataPosition reaches it.
@@ -688,6 +690,7 @@ public final class MultiParcelCreator implements Parcelable.Creator {
                 statusOnlyParcel.statusCallback = callback;
                 return statusOnlyParcel;
             }
+            */
             case 17: {
                 int end = ParcelWriter.validateObjectHeader(parcel);
                 IBinder cb = null;
@@ -697,7 +700,7 @@ public final class MultiParcelCreator implements Parcelable.Creator {
                 IBinder token = null;
                 // Stays 0 when field 6 is absent.
                 int endpointId = 0;
-                ConnectionOptions2 options = null;
+                ConnectionOptions options = null;
                 zzk nearbyDevice = null;
                 while (parcel.dataPosition() < end) {
                     int header = parcel.readInt();
@@ -721,7 +724,7 @@ public final class MultiParcelCreator implements Parcelable.Creator {
                             endpointId = ParcelWriter.readInt(header, parcel);
                             break;
                         case 7:
-                            options = (ConnectionOptions2) ParcelWriter.createParcelable(parcel, header, ConnectionOptions2.CREATOR);
+                            options = (ConnectionOptions) ParcelWriter.createParcelable(parcel, header, ConnectionOptions.CREATOR);
                             break;
                         case 8:
                             nearbyDevice = (zzk) ParcelWriter.createParcelable(parcel, header, zzk.CREATOR);
@@ -736,6 +739,7 @@ public final class MultiParcelCreator implements Parcelable.Creator {
                 // lookup. The argument order follows field ids 1 through 8.
                 return new ConnectionRequest(cb, proxyBinder, name, auth, token, endpointId, options, nearbyDevice);
             }
+            /* Kind 18 comes in with its class in a later issue.
             case 18: {
                 int end = ParcelWriter.validateObjectHeader(parcel);
                 IBinder lifecycleAsBinder = null;
@@ -771,6 +775,7 @@ public final class MultiParcelCreator implements Parcelable.Creator {
                 connectionLifecycleParcel.value = value;
                 return connectionLifecycleParcel;
             }
+            */
             case 19: {
                 int end = ParcelWriter.validateObjectHeader(parcel);
                 // No field is recognized, so every header is skipped. The header and end position
@@ -786,7 +791,7 @@ public final class MultiParcelCreator implements Parcelable.Creator {
                 int end = ParcelWriter.validateObjectHeader(parcel);
                 String str = null;
                 int number = 0;
-                ConnectionOptions2 connectionOptions2 = null;
+                ConnectionOptions connectionOptions2 = null;
                 zzk nearbyDevice = null;
                 while (parcel.dataPosition() < end) {
                     int header = parcel.readInt();
@@ -796,7 +801,7 @@ public final class MultiParcelCreator implements Parcelable.Creator {
                     } else if (field == 2) {
                         number = ParcelWriter.readInt(header, parcel);
                     } else if (field == 3) {
-                        connectionOptions2 = (ConnectionOptions2) ParcelWriter.createParcelable(parcel, header, ConnectionOptions2.CREATOR);
+                        connectionOptions2 = (ConnectionOptions) ParcelWriter.createParcelable(parcel, header, ConnectionOptions.CREATOR);
                     } else if (field != 4) {
                         ParcelWriter.skipUnknownField(header, parcel);
                     } else {
@@ -814,7 +819,7 @@ public final class MultiParcelCreator implements Parcelable.Creator {
                 int number2 = number1;
                 int number3 = number2;
                 String str = null;
-                ConnectionOptions2 connectionOptions2 = null;
+                ConnectionOptions connectionOptions2 = null;
                 zzk nearbyDevice = null;
                 while (parcel.dataPosition() < end) {
                     int header = parcel.readInt();
@@ -832,7 +837,7 @@ public final class MultiParcelCreator implements Parcelable.Creator {
                             number3 = ParcelWriter.readInt(header, parcel);
                             break;
                         case 5:
-                            connectionOptions2 = (ConnectionOptions2) ParcelWriter.createParcelable(parcel, header, ConnectionOptions2.CREATOR);
+                            connectionOptions2 = (ConnectionOptions) ParcelWriter.createParcelable(parcel, header, ConnectionOptions.CREATOR);
                             break;
                         case 6:
                             nearbyDevice = (zzk) ParcelWriter.createParcelable(parcel, header, zzk.CREATOR);
@@ -858,7 +863,7 @@ public final class MultiParcelCreator implements Parcelable.Creator {
                 String string1 = null;
                 String string2 = null;
                 String string3 = null;
-                ConnectionOptions2 connectionOptions2 = null;
+                ConnectionOptions connectionOptions2 = null;
                 zzk nearbyDevice = null;
                 boolean flag1 = false;
                 boolean flag2 = false;
@@ -893,7 +898,7 @@ public final class MultiParcelCreator implements Parcelable.Creator {
                             number = ParcelWriter.readInt(header, parcel);
                             break;
                         case 10:
-                            connectionOptions2 = (ConnectionOptions2) ParcelWriter.createParcelable(parcel, header, ConnectionOptions2.CREATOR);
+                            connectionOptions2 = (ConnectionOptions) ParcelWriter.createParcelable(parcel, header, ConnectionOptions.CREATOR);
                             break;
                         case 11:
                             nearbyDevice = (zzk) ParcelWriter.createParcelable(parcel, header, zzk.CREATOR);
@@ -908,6 +913,7 @@ public final class MultiParcelCreator implements Parcelable.Creator {
                 // flag, the int, the options and the device.
                 return new ExtendedConnectionParams(string1, string2, string3, flag1, bytes1, bytes2, bytes3, flag2, number, connectionOptions2, nearbyDevice);
             }
+            /* Kinds 23 and 24 come in with their classes in a later issue.
             case 23: {
                 int end = ParcelWriter.validateObjectHeader(parcel);
                 String str = null;
@@ -960,13 +966,14 @@ public final class MultiParcelCreator implements Parcelable.Creator {
                 idPayloadParcel.payload = bytes;
                 return idPayloadParcel;
             }
+            */
             case 25: {
                 int end = ParcelWriter.validateObjectHeader(parcel);
                 // Declared in a different order from the fields. The constructor call below is
                 // what fixes their order.
                 int number2 = 0;
                 byte[] bytes = null;
-                ConnectionOptions2 connectionOptions2 = null;
+                ConnectionOptions connectionOptions2 = null;
                 zzk nearbyDevice = null;
                 int number1 = 0;
                 String str = null;
@@ -986,7 +993,7 @@ public final class MultiParcelCreator implements Parcelable.Creator {
                             number2 = ParcelWriter.readInt(header, parcel);
                             break;
                         case 5:
-                            connectionOptions2 = (ConnectionOptions2) ParcelWriter.createParcelable(parcel, header, ConnectionOptions2.CREATOR);
+                            connectionOptions2 = (ConnectionOptions) ParcelWriter.createParcelable(parcel, header, ConnectionOptions.CREATOR);
                             break;
                         case 6:
                             nearbyDevice = (zzk) ParcelWriter.createParcelable(parcel, header, zzk.CREATOR);
@@ -1005,7 +1012,7 @@ public final class MultiParcelCreator implements Parcelable.Creator {
                 int end = ParcelWriter.validateObjectHeader(parcel);
                 String str = null;
                 int number = 0;
-                ConnectionOptions2 connectionOptions2 = null;
+                ConnectionOptions connectionOptions2 = null;
                 zzk nearbyDevice = null;
                 while (parcel.dataPosition() < end) {
                     int header = parcel.readInt();
@@ -1015,7 +1022,7 @@ public final class MultiParcelCreator implements Parcelable.Creator {
                     } else if (field == 2) {
                         number = ParcelWriter.readInt(header, parcel);
                     } else if (field == 3) {
-                        connectionOptions2 = (ConnectionOptions2) ParcelWriter.createParcelable(parcel, header, ConnectionOptions2.CREATOR);
+                        connectionOptions2 = (ConnectionOptions) ParcelWriter.createParcelable(parcel, header, ConnectionOptions.CREATOR);
                     } else if (field != 4) {
                         ParcelWriter.skipUnknownField(header, parcel);
                     } else {
@@ -1030,7 +1037,7 @@ public final class MultiParcelCreator implements Parcelable.Creator {
                 String str = null;
                 int number1 = 0;
                 int number2 = 0;
-                // Field 3 here is read with the zzu CREATOR, not the ConnectionOptions2 one used
+                // Field 3 here is read with the zzu CREATOR, not the ConnectionOptions one used
                 // by cases 20 to 26.
                 zzu nearbyParams = null;
                 zzk nearbyDevice = null;
@@ -1135,6 +1142,7 @@ public final class MultiParcelCreator implements Parcelable.Creator {
         // mismatch would give callers an array whose element type differs from the created
         // objects.
         switch (kind) {
+            /* Kinds 0 to 16 (exposure-notification parcels) come in with their classes in a later issue.
             case 0:
                 return new NearbyInterfaceParcel[size];
             case 1:
@@ -1169,10 +1177,13 @@ public final class MultiParcelCreator implements Parcelable.Creator {
                 return new ScopeHolder[size];
             case 16:
                 return new StatusOnlyParcel[size];
+            */
             case 17:
                 return new ConnectionRequest[size];
+            /* Kind 18 comes in with its class in a later issue.
             case 18:
                 return new ConnectionLifecycleParcel[size];
+            */
             case 19:
                 return new EmptyParcel[size];
             case 20:
@@ -1181,10 +1192,12 @@ public final class MultiParcelCreator implements Parcelable.Creator {
                 return new ConnectionParams[size];
             case 22:
                 return new ExtendedConnectionParams[size];
+            /* Kinds 23 and 24 come in with their classes in a later issue.
             case 23:
                 return new PayloadParcel[size];
             case 24:
                 return new IdPayloadParcel[size];
+            */
             case 25:
                 return new AdvertisingParams[size];
             case 26:

@@ -40,8 +40,8 @@ public final class NearbyConnectionsClient extends GoogleApi implements Connecti
     public static final Api API;
 
     /**
-     * Neither constructor assigns registry. It must be set before any method that uses it, or
-     * synchronizing on it throws a NullPointerException.
+     * The registry shared by every client (ListenerRegistry.getInstance), set by both
+     * constructors.
      */
     public ListenerRegistry registry;
 
@@ -70,6 +70,7 @@ public final class NearbyConnectionsClient extends GoogleApi implements Connecti
             nfcDispatcher = (NfcDispatcher) nfcDispatchers.get(activity);
         }
         this.helper = nfcDispatcher;
+        this.registry = ListenerRegistry.getInstance(this);
     }
 
     public NearbyConnectionsClient(Context context) {
@@ -77,6 +78,7 @@ public final class NearbyConnectionsClient extends GoogleApi implements Connecti
         // Clients built from a plain Context have no helper, so any reader of helper must handle
         // null.
         this.helper = null;
+        this.registry = ListenerRegistry.getInstance(this);
     }
 
     public final void registerEndpoint(String endpointId) {

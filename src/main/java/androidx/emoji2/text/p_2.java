@@ -1,14 +1,29 @@
 package androidx.emoji2.text;
 
+import android.os.RemoteException;
+
+import app.nearby.NearbyClient;
+import app.nearby.NearbyConnectionsClient;
+import app.nearby.NfcDispatcher;
+import app.nearby.ResultCallback;
+
+import com.google.android.gms.common.api.internal.ListenerHolder;
+import com.google.android.gms.common.api.internal.RemoteCall;
 import com.google.android.gms.common.internal.Objects;
+import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
 /**
  * Merged class. Constructed with one object it is a toString helper: f(value, name) adds a field
  * and toString gives "Name{name=value, ...}". The call roles (12 to 19) come with the clients
  * that build them.
  */
-public final class p_2 {
+public final class p_2 implements RemoteCall, OnSuccessListener {
     public final Objects.ToStringHelper helper;
+    public Object client;
+    public Object first;
+    public Object second;
+    public int kind;
 
     public p_2(Object instance) {
         this.helper = Objects.toStringHelper(instance);
@@ -22,5 +37,46 @@ public final class p_2 {
     @Override
     public String toString() {
         return helper.toString();
+    }
+
+    // 16: acceptConnection(first endpoint id, second payload listener holder); 17 and 19:
+    // sendPayload to a list or to one endpoint, which come with payload transfer.
+    public p_2(Object client, Object first, Object second, int kind) {
+        this.helper = null;
+        this.client = client;
+        this.first = first;
+        this.second = second;
+        this.kind = kind;
+    }
+
+    // 18: once discovery started, NFC reader mode may come on (first: the DiscoveryOptions).
+    public p_2(Object client, int kind, Object first) {
+        this.helper = null;
+        this.client = client;
+        this.kind = kind;
+        this.first = first;
+    }
+
+    @Override
+    public final void accept(Object nearbyClient, Object source) throws RemoteException {
+        switch (this.kind) {
+            case 16:
+                ((NearbyClient) nearbyClient).acceptConnection(new ResultCallback((TaskCompletionSource) source), (String) this.first, (ListenerHolder) this.second);
+                return;
+        }
+    }
+
+    @Override
+    public final void onSuccess(Object result) {
+        switch (this.kind) {
+            case 18: {
+                NfcDispatcher nfc = ((NearbyConnectionsClient) this.client).helper;
+                if (nfc != null) {
+                    nfc.enabled = true;
+                    nfc.updateReaderMode();
+                }
+                return;
+            }
+        }
     }
 }

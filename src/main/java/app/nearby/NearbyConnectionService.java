@@ -5,6 +5,6 @@ import android.os.IInterface;
 /**
  * Declares nothing beyond IInterface.
  */
-public interface ConnectionsInterface
+public interface NearbyConnectionService
 extends IInterface {
 }

@@ -1,0 +1,9 @@
+package app.nearby;
+
+import android.os.IInterface;
+
+/**
+ * Binder interface of the endpoint message listener (ConnectionsStub, ConnectionsServiceProxy).
+ */
+public interface EndpointCallback extends IInterface {
+}

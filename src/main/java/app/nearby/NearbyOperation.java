@@ -1,0 +1,10 @@
+package app.nearby;
+
+import android.os.RemoteException;
+
+/**
+ * A call sent to the connected client without a result callback (ApiCallTask kind 25).
+ */
+public interface NearbyOperation {
+    void fetchRecall(NearbyClient nearbyClient) throws RemoteException;
+}

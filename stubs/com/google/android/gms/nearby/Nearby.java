@@ -1,0 +1,22 @@
+// Stand-in: the nearby entry point, handing out the project's connections client for an activity or a context.
+package com.google.android.gms.nearby;
+
+import android.app.Activity;
+import android.content.Context;
+
+import app.nearby.NearbyConnectionsClient;
+
+import com.google.android.gms.common.api.Api;
+import com.google.android.gms.nearby.connection.ConnectionsClient;
+
+public final class Nearby {
+    public static final Api CONNECTIONS_API = NearbyConnectionsClient.API;
+
+    public static ConnectionsClient getConnectionsClient(Activity activity) {
+        return new NearbyConnectionsClient(activity);
+    }
+
+    public static ConnectionsClient getConnectionsClient(Context context) {
+        return new NearbyConnectionsClient(context);
+    }
+}

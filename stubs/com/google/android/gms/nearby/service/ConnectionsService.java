@@ -1,0 +1,342 @@
+// Stand-in for the services app's nearby connections service, the other side of NearbyClient. One instance is one device;
+// devices sharing one "air" list in a process reach each other (no radio: an advertisement reaches every device that
+// discovers the same service id). It reads NearbyClient's requests with the project's codes and CREATORs, keeps who
+// advertises, discovers and is connected to whom, and answers through the callback binders it is handed.
+package com.google.android.gms.nearby.service;
+
+import android.app.Activity;
+import android.os.Binder;
+import android.os.IBinder;
+import android.os.Parcel;
+import android.os.Parcelable;
+import android.os.RemoteException;
+
+import app.games2.ParcelHelper;
+import app.nearby.AdvertisingParams;
+import app.nearby.BinderProxy;
+import app.nearby.BluetoothEndpoint;
+import app.nearby.ConnectionRequest;
+import app.nearby.DiscoveryParams;
+import app.nearby.ExtendedConnectionParams;
+import app.nearby.NearbyClient;
+import app.nearby.StringParcelRequest;
+
+import com.google.android.gms.common.api.Status;
+import com.google.android.gms.common.api.internal.IStatusCallback;
+import com.google.android.gms.nearby.Nearby;
+import com.google.android.gms.nearby.connection.AdvertisingOptions;
+import com.google.android.gms.nearby.connection.ConnectionInfo;
+import com.google.android.gms.nearby.connection.ConnectionLifecycleCallback;
+import com.google.android.gms.nearby.connection.ConnectionResolution;
+import com.google.android.gms.nearby.connection.ConnectionsClient;
+import com.google.android.gms.nearby.connection.DiscoveredEndpointInfo;
+import com.google.android.gms.nearby.connection.DiscoveryOptions;
+import com.google.android.gms.nearby.connection.EndpointDiscoveryCallback;
+import com.google.android.gms.nearby.connection.Payload;
+import com.google.android.gms.nearby.connection.PayloadCallback;
+import com.google.android.gms.nearby.connection.PayloadTransferUpdate;
+
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Locale;
+import java.util.function.Consumer;
+
+public final class ConnectionsService extends Binder {
+    // The statuses it answers with besides 0 (success).
+    public static final int ALREADY_ADVERTISING = 8001;
+    public static final int ALREADY_DISCOVERING = 8002;
+    public static final int ALREADY_CONNECTED = 8003;
+    public static final int REJECTED = 8004;
+    public static final int ENDPOINT_UNKNOWN = 8011;
+    public static final int PAYLOAD_UNKNOWN = 8013;
+
+    public final List<ConnectionsService> air;
+    public final String endpointId;
+    private String advertisedServiceId;
+    private String advertisedName;
+    private byte[] advertisedInfo;
+    private IBinder advertisingLifecycle;
+    private String discoveredServiceId;
+    private IBinder discovery;
+    // This device's side of each connection, pending or made, by the other endpoint's id.
+    private final HashMap<String, Link> links = new HashMap<>();
+
+    private static final class Link {
+        final ConnectionsService remote;
+        final IBinder lifecycle;
+        Link peer;
+        boolean accepted;
+        boolean connected;
+
+        Link(ConnectionsService remote, IBinder lifecycle) {
+            this.remote = remote;
+            this.lifecycle = lifecycle;
+        }
+    }
+
+    public ConnectionsService(List<ConnectionsService> air) {
+        this.air = air;
+        this.endpointId = String.format(Locale.ROOT, "%04d", air.size() + 1);
+        air.add(this);
+    }
+
+    @Override
+    protected boolean onTransact(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
+        if (code > LAST_CALL_TRANSACTION) {
+            return super.onTransact(code, data, reply, flags);
+        }
+        data.enforceInterface(NearbyClient.SERVICE_DESCRIPTOR);
+        switch (code) {
+            case NearbyClient.START_ADVERTISING: {
+                IStatusCallback result = IStatusCallback.Stub.asInterface(data.readStrongBinder());
+                IBinder lifecycle = data.readStrongBinder();
+                String name = data.readString();
+                byte[] info = data.createByteArray();
+                String serviceId = data.readString();
+                ParcelHelper.readTypedObject(data, AdvertisingOptions.CREATOR);
+                if (this.advertisedServiceId != null) {
+                    result.onResult(new Status(ALREADY_ADVERTISING));
+                    break;
+                }
+                this.advertisedServiceId = serviceId;
+                this.advertisedName = name != null ? name : new String(info, StandardCharsets.UTF_8);
+                this.advertisedInfo = info;
+                this.advertisingLifecycle = lifecycle;
+                result.onResult(new Status(0));
+                for (ConnectionsService device : this.air) {
+                    if (device != this && serviceId.equals(device.discoveredServiceId)) {
+                        device.found(this);
+                    }
+                }
+                break;
+            }
+            case NearbyClient.STOP_ADVERTISING:
+                stopAdvertising();
+                break;
+            case NearbyClient.START_DISCOVERY: {
+                IStatusCallback result = IStatusCallback.Stub.asInterface(data.readStrongBinder());
+                IBinder discovery = data.readStrongBinder();
+                String serviceId = data.readString();
+                ParcelHelper.readTypedObject(data, DiscoveryOptions.CREATOR);
+                if (this.discoveredServiceId != null) {
+                    result.onResult(new Status(ALREADY_DISCOVERING));
+                    break;
+                }
+                this.discoveredServiceId = serviceId;
+                this.discovery = discovery;
+                result.onResult(new Status(0));
+                for (ConnectionsService device : this.air) {
+                    if (device != this && serviceId.equals(device.advertisedServiceId)) {
+                        found(device);
+                    }
+                }
+                break;
+            }
+            case NearbyClient.STOP_DISCOVERY:
+                this.discoveredServiceId = null;
+                break;
+            case NearbyClient.REQUEST_CONNECTION: {
+                IStatusCallback result = IStatusCallback.Stub.asInterface(data.readStrongBinder());
+                String remoteId = data.readString();
+                ConnectionRequest request = (ConnectionRequest) ParcelHelper.readTypedObject(data, ConnectionRequest.CREATOR);
+                ConnectionsService remote = null;
+                for (ConnectionsService device : this.air) {
+                    if (device != this && device.endpointId.equals(remoteId) && device.advertisedServiceId != null) {
+                        remote = device;
+                    }
+                }
+                if (remote == null || this.links.containsKey(remoteId)) {
+                    result.onResult(new Status(remote == null ? ENDPOINT_UNKNOWN : ALREADY_CONNECTED));
+                    break;
+                }
+                Link mine = new Link(remote, request.endpointCallback.asBinder());
+                Link theirs = new Link(this, remote.advertisingLifecycle);
+                mine.peer = theirs;
+                theirs.peer = mine;
+                this.links.put(remoteId, mine);
+                remote.links.put(this.endpointId, theirs);
+                result.onResult(new Status(0));
+                // Both sides see the same token, made from the two ids.
+                String token = Integer.toHexString((this.endpointId + remoteId).hashCode());
+                byte[] rawToken = token.getBytes(StandardCharsets.UTF_8);
+                String name = request.endpointName != null ? request.endpointName : new String(request.payload, StandardCharsets.UTF_8);
+                send(theirs.lifecycle, NearbyClient.ON_CONNECTION_INITIATED, new ExtendedConnectionParams(this.endpointId, name, token, true, rawToken, request.payload, null, false, 0, null, null));
+                send(mine.lifecycle, NearbyClient.ON_CONNECTION_INITIATED, new ExtendedConnectionParams(remoteId, remote.advertisedName, token, false, rawToken, remote.advertisedInfo, null, false, 0, null, null));
+                break;
+            }
+            case NearbyClient.ACCEPT_CONNECTION: {
+                IStatusCallback result = IStatusCallback.Stub.asInterface(data.readStrongBinder());
+                Link link = this.links.get(data.readString());
+                data.readStrongBinder();
+                if (link == null || link.accepted) {
+                    result.onResult(new Status(link == null ? ENDPOINT_UNKNOWN : ALREADY_CONNECTED));
+                    break;
+                }
+                link.accepted = true;
+                result.onResult(new Status(0));
+                if (link.peer.accepted) {
+                    link.connected = true;
+                    link.peer.connected = true;
+                    heardResult(link, 0);
+                }
+                break;
+            }
+            case NearbyClient.REJECT_CONNECTION: {
+                IStatusCallback result = IStatusCallback.Stub.asInterface(data.readStrongBinder());
+                Link link = this.links.get(data.readString());
+                if (link == null || link.connected) {
+                    result.onResult(new Status(link == null ? ENDPOINT_UNKNOWN : ALREADY_CONNECTED));
+                    break;
+                }
+                drop(link);
+                result.onResult(new Status(0));
+                heardResult(link, REJECTED);
+                break;
+            }
+            case NearbyClient.DISCONNECT: {
+                StringParcelRequest request = (StringParcelRequest) ParcelHelper.readTypedObject(data, StringParcelRequest.CREATOR);
+                Link link = this.links.get(request.packageName);
+                if (link != null) {
+                    disconnect(link);
+                }
+                break;
+            }
+            case NearbyClient.STOP_ALL_ENDPOINTS:
+                stopAdvertising();
+                this.discoveredServiceId = null;
+                for (Link link : new ArrayList<>(this.links.values())) {
+                    disconnect(link);
+                }
+                break;
+            case NearbyClient.CANCEL_PAYLOAD: {
+                // No payload is ever in flight on this medium.
+                IStatusCallback result = IStatusCallback.Stub.asInterface(data.readStrongBinder());
+                data.readLong();
+                result.onResult(new Status(PAYLOAD_UNKNOWN));
+                break;
+            }
+            default:
+                return false;
+        }
+        ParcelHelper.enforceNoDataAvail(data);
+        reply.writeNoException();
+        return true;
+    }
+
+    private void found(ConnectionsService advertiser) throws RemoteException {
+        send(this.discovery, NearbyClient.ON_ENDPOINT_FOUND, new BluetoothEndpoint(advertiser.endpointId, advertiser.advertisedServiceId, advertiser.advertisedName, null, advertiser.advertisedInfo, 0, null));
+    }
+
+    private void stopAdvertising() throws RemoteException {
+        String serviceId = this.advertisedServiceId;
+        this.advertisedServiceId = null;
+        for (ConnectionsService device : this.air) {
+            if (serviceId != null && device != this && serviceId.equals(device.discoveredServiceId)) {
+                send(device.discovery, NearbyClient.ON_ENDPOINT_LOST, new DiscoveryParams(this.endpointId, 0, null, null));
+            }
+        }
+    }
+
+    private void drop(Link link) {
+        this.links.remove(link.remote.endpointId);
+        link.remote.links.remove(this.endpointId);
+    }
+
+    // Only the other side hears of a disconnect.
+    private void disconnect(Link link) throws RemoteException {
+        drop(link);
+        send(link.peer.lifecycle, NearbyClient.ON_DISCONNECTED, new StringParcelRequest(this.endpointId, 0, null, null));
+    }
+
+    // Both sides hear how the connection ended up.
+    private void heardResult(Link link, int status) throws RemoteException {
+        send(link.lifecycle, NearbyClient.ON_CONNECTION_RESULT, new AdvertisingParams(link.remote.endpointId, status, null, 0, null, null));
+        send(link.peer.lifecycle, NearbyClient.ON_CONNECTION_RESULT, new AdvertisingParams(this.endpointId, status, null, 0, null, null));
+    }
+
+    private static void send(IBinder binder, int code, Parcelable event) throws RemoteException {
+        BinderProxy proxy = new BinderProxy(binder, binder.getInterfaceDescriptor());
+        Parcel parcel = proxy.obtainParcel();
+        ParcelHelper.writeTypedObject(parcel, event);
+        proxy.sendTransaction(code, parcel);
+    }
+
+    /**
+     * The two-device exchange the README example runs: device A (the activity's client) advertises serviceId, device B (a
+     * client for the application context) finds it and asks to connect, both accept, B disconnects, then both stop.
+     * bind registers a new device's service for the next bind of NearbyClient.SERVICE_DESCRIPTOR (under Robolectric,
+     * shadowOf(application).setComponentNameAndServiceForBindServiceForIntent); idle runs the main looper. Returns what the
+     * two sides heard, in order.
+     */
+    public static List<String> exchange(Activity activity, String serviceId, Consumer<IBinder> bind, Runnable idle) {
+        List<String> heard = new ArrayList<>();
+        List<ConnectionsService> air = new ArrayList<>();
+        ConnectionsClient a = Nearby.getConnectionsClient(activity);
+        ConnectionsClient b = Nearby.getConnectionsClient(activity.getApplicationContext());
+        bind.accept(new ConnectionsService(air));
+        a.startAdvertising("A", serviceId, new Accepting("A", a, heard), new AdvertisingOptions.Builder().build());
+        idle.run();
+        bind.accept(new ConnectionsService(air));
+        String[] found = new String[1];
+        b.startDiscovery(serviceId, new EndpointDiscoveryCallback() {
+            @Override
+            public void onEndpointFound(String endpointId, DiscoveredEndpointInfo info) {
+                heard.add("B found " + endpointId + " " + info.endpointName);
+                found[0] = endpointId;
+            }
+
+            @Override
+            public void onEndpointLost(String endpointId) {
+                heard.add("B lost " + endpointId);
+            }
+        }, new DiscoveryOptions.Builder().build());
+        idle.run();
+        b.requestConnection("B", found[0], new Accepting("B", b, heard));
+        idle.run();
+        b.disconnectFromEndpoint(found[0]);
+        idle.run();
+        a.stopAllEndpoints();
+        b.stopAllEndpoints();
+        idle.run();
+        return heard;
+    }
+
+    // Notes each lifecycle event of one side, and accepts every connection it is asked for.
+    private static final class Accepting extends ConnectionLifecycleCallback {
+        final String side;
+        final ConnectionsClient client;
+        final List<String> heard;
+
+        Accepting(String side, ConnectionsClient client, List<String> heard) {
+            this.side = side;
+            this.client = client;
+            this.heard = heard;
+        }
+
+        @Override
+        public void onConnectionInitiated(String endpointId, ConnectionInfo info) {
+            this.heard.add(this.side + " initiated " + endpointId + " " + info.endpointName + (info.isIncomingConnection() ? " incoming" : " outgoing"));
+            this.client.acceptConnection(endpointId, new PayloadCallback() {
+                @Override
+                public void onPayloadReceived(String endpointId, Payload payload) {
+                }
+
+                @Override
+                public void onPayloadTransferUpdate(String endpointId, PayloadTransferUpdate update) {
+                }
+            });
+        }
+
+        @Override
+        public void onConnectionResult(String endpointId, ConnectionResolution resolution) {
+            this.heard.add(this.side + " result " + endpointId + " " + resolution.getStatus().getStatusCode());
+        }
+
+        @Override
+        public void onDisconnected(String endpointId) {
+            this.heard.add(this.side + " disconnected " + endpointId);
+        }
+    }
+}
