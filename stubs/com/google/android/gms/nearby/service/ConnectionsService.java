@@ -102,7 +102,7 @@ public final class ConnectionsService extends Binder {
                 }
                 this.advertisedServiceId = serviceId;
                 this.advertisedName = name != null ? name : new String(info, StandardCharsets.UTF_8);
-                this.advertisedInfo = info;
+                this.advertisedInfo = info != null ? info : name.getBytes(StandardCharsets.UTF_8);
                 this.advertisingLifecycle = lifecycle;
                 result.onResult(new Status(0));
                 for (ConnectionsService device : this.air) {
