@@ -21,7 +21,7 @@ public final class ConnectionInfo2 extends GamesBaseCallback {
     public ConnectionInfo2(GamesClientState gamesClientState) {
         Bundle bundle = gamesClientState.toBundle();
         this.extras = bundle;
-        this.binder = gamesClientState.binder;
+        this.binder = gamesClientState.windowToken;
     }
 
     @Override

@@ -25,13 +25,13 @@ public final class GamesClientConnector extends com.google.android.gms.common.in
 
             String descriptor = UnityPlayerGameActivity.a("223F26782E3C2628224B6133292522243F2D7D2E223D0028332A2423653F27272C3D204F237C3524332A3A257D001D2B4D2E3E2B1235392020302C");
             // If the binder is local to this process, its ServiceInterface is used directly;
-            // otherwise the binder is wrapped in a GamesServiceClient proxy.
+            // otherwise the binder is wrapped in a ServiceProxy.
             iserviceclient = binder.queryLocalInterface(descriptor);
 
             if (iserviceclient instanceof ServiceInterface) {
                 return (ServiceInterface) iserviceclient;
             } else {
-                return new GamesServiceClient(binder, descriptor, 1);
+                return new ServiceProxy(binder, descriptor, 1);
             }
         }
         return iserviceclient;

@@ -10,14 +10,16 @@ import com.google.android.gms.common.api.internal.ConnectionCallbacks;
 import com.google.android.gms.common.api.internal.OnConnectionFailedListener;
 import com.unity3d.player.UnityPlayerGameActivity;
 
+import app.games.GamesServiceProxy;
+
 /**
- * The service client behind RecallAccessClient. It carries the GamesOptions name into the service
+ * The service client behind RecallAccessClient. It carries the ClientOptions name into the service
  * request extras.
  */
 public final class GamesServiceClient2 extends com.google.android.gms.common.internal.l_2 {
-    public final GamesOptions options;
+    public final ClientOptions options;
 
-    public GamesServiceClient2(Context context, Looper looper, com.google.android.gms.common.internal.i_2 clientSettings, GamesOptions gamesOptions, ConnectionCallbacks callbacks, OnConnectionFailedListener onFailListener) {
+    public GamesServiceClient2(Context context, Looper looper, com.google.android.gms.common.internal.i_2 clientSettings, ClientOptions gamesOptions, ConnectionCallbacks callbacks, OnConnectionFailedListener onFailListener) {
         super(context, looper, 1, clientSettings, callbacks, onFailListener);
         this.options = gamesOptions;
     }
@@ -38,7 +40,7 @@ public final class GamesServiceClient2 extends com.google.android.gms.common.int
     @Override // com.google.android.gms.common.internal.l_2
     public final Bundle getGetServiceRequestExtraArgs() {
         Bundle bundle = new Bundle();
-        GamesOptions gamesOptions = this.options;
+        ClientOptions gamesOptions = this.options;
         // Throws NullPointerException when the options are null, before anything is put in the
         // bundle.
         gamesOptions.getClass();

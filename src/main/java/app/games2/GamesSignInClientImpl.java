@@ -26,8 +26,8 @@ public final class GamesSignInClientImpl implements GamesSignInClient {
         SignInManager helper = this.helper;
         // Waits on whatever authentication source the manager currently holds, so a sign-in
         // already in flight is joined rather than restarted.
-        TaskCompletionSource source = (TaskCompletionSource) helper.pendingAuthentication.get();
-        return SignInManager.awaitAuthentication(helper.client, source);
+        TaskCompletionSource source = (TaskCompletionSource) helper.pendingSource.get();
+        return SignInManager.taskForState(helper.state, source);
     }
 
     @Override

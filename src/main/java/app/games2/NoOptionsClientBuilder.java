@@ -15,6 +15,6 @@ public final class NoOptionsClientBuilder extends Api.AbstractClientBuilder {
     @Override // com.google.android.gms.common.api.Api.AbstractClientBuilder
     public final Api.Client buildClient(Context context, Looper looper, com.google.android.gms.common.internal.i_2 clientSettings, Object noOptions, ConnectionCallbacks callbacks, OnConnectionFailedListener onFailListener) {
         Api.ApiOptions.NoOptions options = (Api.ApiOptions.NoOptions) noOptions;
-        return new GamesSnapshotClient(context, looper, 1, clientSettings, callbacks, onFailListener);
+        return new GamesClientConnector(context, looper, 1, clientSettings, callbacks, onFailListener);
     }
 }

@@ -8,12 +8,12 @@ import com.google.android.gms.common.api.internal.ConnectionCallbacks;
 import com.google.android.gms.common.api.internal.OnConnectionFailedListener;
 
 /**
- * Builds the client for RecallAccessClient.API. The options must be a GamesOptions, or the cast
+ * Builds the client for RecallAccessClient.API. The options must be a ClientOptions, or the cast
  * throws ClassCastException.
  */
 public final class OptionsClientBuilder extends Api.AbstractClientBuilder {
     @Override // com.google.android.gms.common.api.Api.AbstractClientBuilder
     public final Api.Client buildClient(Context context, Looper looper, com.google.android.gms.common.internal.i_2 clientSettings, Object options, ConnectionCallbacks callbacks, OnConnectionFailedListener onFailListener) {
-        return new GamesServiceClient2(context, looper, clientSettings, (GamesOptions) options, callbacks, onFailListener);
+        return new GamesServiceClient2(context, looper, clientSettings, (ClientOptions) options, callbacks, onFailListener);
     }
 }

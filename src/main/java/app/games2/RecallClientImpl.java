@@ -14,7 +14,7 @@ import com.google.android.gms.tasks.Task;
 import com.unity3d.player.UnityPlayerGameActivity;
 
 /**
- * A RecallClient backed by GamesSnapshotClient with no options. Every request first runs the
+ * A RecallClient backed by GamesClientConnector with no options. Every request first runs the
  * sign-in step on the main thread.
  */
 public final class RecallClientImpl extends GoogleApi implements RecallClient {
@@ -22,7 +22,7 @@ public final class RecallClientImpl extends GoogleApi implements RecallClient {
     public final SignInManager helper;
 
     static {
-        Api.ClientKey<GamesSnapshotClient> clientKey = new Api.ClientKey<>();
+        Api.ClientKey<GamesClientConnector> clientKey = new Api.ClientKey<>();
         NoOptionsClientBuilder noOptionsClientBuilder = new NoOptionsClientBuilder();
         API = new Api<>(UnityPlayerGameActivity.a("13352837253F670E1E67"), noOptionsClientBuilder, clientKey);
     }

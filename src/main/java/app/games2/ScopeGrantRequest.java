@@ -3,6 +3,7 @@ package app.games2;
 import android.app.Activity;
 import android.app.Application;
 import android.os.Parcel;
+import android.os.RemoteException;
 
 import androidx.emoji2.text.p_2;
 import androidx.lifecycle.u0_2;
@@ -90,7 +91,7 @@ public final class ScopeGrantRequest implements Continuation, RemoteCall {
     }
 
     @Override
-    public void accept(Object client, Object s) {
+    public void accept(Object client, Object s) throws RemoteException {
         TaskCompletionSource source = (TaskCompletionSource) s;
         com.google.android.gms.common.internal.g_2 gmsClient = (ConnectionClient) client;
         ScopeRegistry registry = AuthScope.registry;

@@ -14,8 +14,8 @@ import androidx.lifecycle.u0_2;
 import app.games.bridge.ActivityMonitor;
 import app.games.bridge.TaskDispatcher;
 import app.games.intents.PendingIntentLauncher;
-import app.games.util.AppContextHolder;
 import app.games.util.ParcelWriter;
+import app.wrappers.ContextWrappers;
 
 import com.google.android.gms.common.api.ApiException;
 import com.google.android.gms.common.api.GoogleApi;
@@ -113,7 +113,7 @@ public final class SignInManager {
         }
         if (currentState == SignInState.SIGNED_IN) {
             GoogleApi client = (GoogleApi) this.apiClient.get();
-            return request.execute(client);
+            return request.call(client);
         }
         if (currentState == SignInState.SIGNED_OUT) {
             return Tasks.forException(new ApiException(new Status(4)));
@@ -291,7 +291,7 @@ public final class SignInManager {
         Application application = this.application;
         PackageInfo packageInfo;
         try {
-            packageInfo = AppContextHolder.of(application).context.getPackageManager().getPackageInfo(
+            packageInfo = ContextWrappers.of(application).context.getPackageManager().getPackageInfo(
                     UnityPlayerGameActivity.a("223F26782E3C2628224B6133292522243F2D7D2E223D"),
                     PackageManager.GET_META_DATA
             );
@@ -321,7 +321,7 @@ public final class SignInManager {
         if (metaDataVersion < 220812000) {
             PackageInfo otherPackageInfo;
             try {
-                otherPackageInfo = AppContextHolder.of(application).context.getPackageManager().getPackageInfo(
+                otherPackageInfo = ContextWrappers.of(application).context.getPackageManager().getPackageInfo(
                         UnityPlayerGameActivity.a("223F2678283D2D3D21472B7C31243E2F3F2734"),
                         PackageManager.GET_META_DATA
                 );

@@ -1,6 +1,7 @@
 package app.games2;
 
 import android.os.Parcel;
+import android.os.RemoteException;
 
 import com.google.android.gms.common.api.GoogleApi;
 import com.google.android.gms.common.api.internal.RemoteCall;
@@ -10,7 +11,7 @@ import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskCompletionSource;
 
 import app.games.bridge.ConnectionClient;
-import bridge.ServiceProxy;
+import app.games.bridge.ServiceProxy;
 import app.games.bridge.StatusCompletionCallback;
 
 /**
@@ -59,7 +60,7 @@ public final class SnapshotRequestCall implements RemoteCall, RemoteOperation {
     }
 
     @Override
-    public void accept(Object connectionClientObj, Object taskSource) {
+    public void accept(Object connectionClientObj, Object taskSource) throws RemoteException {
 
         int operation = this.operation;
         // The flag goes over the wire as an int: 1 for true, 0 for false.

@@ -26,7 +26,7 @@ public final class SnapshotTaskRunner {
     public static SnapshotTaskRunner fromApplication(Application application) {
 
         // Runners built from an Application always use mode 0.
-        return new SnapshotTaskRunner(SnapshotRunnerFactory.create(application), 0);
+        return new SnapshotTaskRunner(GamesClientProvider.getInstance(application), 0);
     }
 
     public Task start() {

@@ -1,17 +1,56 @@
 package androidx.emoji2.text;
 
+import android.os.Parcel;
+import android.os.RemoteException;
+
+import app.games.GamesServiceProxy;
+import app.games2.ApiCall;
+import app.games2.GamesServiceClient2;
+import app.games2.ParcelHelper;
+import app.games2.RecallAccessClient;
+import app.games2.RecallAccessData;
+import app.games2.RecallClientImpl;
+import app.games2.ResultStub;
+import app.games2.ScopeGrantRequest;
+import app.games2.SnapshotRequestCall;
+
+import com.google.android.gms.common.api.GoogleApi;
+import com.google.android.gms.common.api.internal.RemoteCall;
+import com.google.android.gms.common.api.internal.TaskApiCall;
 import com.google.android.gms.common.internal.Objects;
+import com.google.android.gms.tasks.SuccessContinuation;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskCompletionSource;
+
+import java.util.List;
 
 /**
  * Merged class. Constructed with one object it is a toString helper: f(value, name) adds a field
- * and toString gives "Name{name=value, ...}". The call roles (12 to 19) come with the clients
- * that build them.
+ * and toString gives "Name{name=value, ...}". Otherwise a picks the role:
+ * 12: holder of b the Application and c the sign-in client's ClientOptions;
+ * 13: the scoped server-side access request (b the SnapshotRequestCall, c the AuthScope list);
+ * 14: after sign-in, sends the recall-access call c on the RecallClientImpl b;
+ * 15: the sign-in call on the sign-in client, answered on a ResultStub (b the RecallAccessClient,
+ * c the RecallAccessData).
  */
-public final class p_2 {
+public final class p_2 implements ApiCall, SuccessContinuation, RemoteCall {
     public final Objects.ToStringHelper helper;
+    public final int a;
+    public final Object b;
+    public final Object c;
 
     public p_2(Object instance) {
         this.helper = Objects.toStringHelper(instance);
+        this.a = 0;
+        this.b = null;
+        this.c = null;
+    }
+
+    public p_2(Object b, int a, Object c) {
+        this.helper = null;
+        this.a = a;
+        this.b = b;
+        this.c = c;
     }
 
     public p_2 f(Object value, String name) {
@@ -22,5 +61,30 @@ public final class p_2 {
     @Override
     public String toString() {
         return helper.toString();
+    }
+
+    @Override
+    public Task call(GoogleApi googleApi) {
+        SnapshotRequestCall request = (SnapshotRequestCall) this.b;
+        return googleApi.doWrite(TaskApiCall.builder().run(new ScopeGrantRequest(request.name, request.flag, (List) this.c)).setMethodKey(6754).build());
+    }
+
+    @Override
+    public Task then(Object signedIn) {
+        return ((RecallClientImpl) this.b).doRead((TaskApiCall) this.c);
+    }
+
+    @Override
+    public void accept(Object client, Object source) throws RemoteException {
+        switch (this.a) {
+            case 15:
+                GamesServiceProxy service = (GamesServiceProxy) ((GamesServiceClient2) client).getService();
+                Parcel parcel = service.e();
+                // The callback binder, then the request: the service answers on the callback.
+                parcel.writeStrongBinder(new ResultStub((RecallAccessClient) this.b, (TaskCompletionSource) source));
+                ParcelHelper.writeTypedObject(parcel, (RecallAccessData) this.c);
+                service.g(1, parcel);
+                return;
+        }
     }
 }

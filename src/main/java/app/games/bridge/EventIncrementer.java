@@ -44,7 +44,7 @@ public final class EventIncrementer {
             ConnectionClient connectionClient = this.client;
             // While disconnected, the increment is logged and dropped, not re-queued.
             if (connectionClient.isConnected()) {
-                o_2 service = (Gamesservice) connectionClient.getService();
+                o_2 service = (ServiceProxy) connectionClient.getService();
                 Parcel parcel = service.e();
                 // Event id is written before amount; changing the order changes what the service
                 // receives.

@@ -17,17 +17,16 @@ import java.lang.reflect.Method;
 
 import app.calls.ApiCallTask;
 import app.consumer.ResultConsumerBridge;
-import app.games2.ListenerExecutors;
-import app.games2.ResultForwarder;
+import app.games2.CompletionForwarder;
+import app.games2.ImmediateExecutor;
 import app.games2.SignInManager;
-import app.games2.SignInRequest;
+import app.games2.QueuedRequest;
 import app.games2.SignInState;
 import app.games2.SnapshotTaskRunner;
 import app.lifecycle.LifecycleCallbacksHolder;
 import app.lifecycle.StopMethods;
 import app.nearby.NearbyChannel;
 import app.nearby.NotifyStatusTask;
-import app.nearby.StatusParcel;
 import app.widget.OpenSnapshotCall;
 
 // Runs one of several small tasks, picked by action.
@@ -104,31 +103,31 @@ public final class TaskDispatcher implements Runnable {
                 SnapshotTaskRunner snapshotTaskRunner = (SnapshotTaskRunner) this.target;
                 TaskCompletionSource taskCompletionSource = (TaskCompletionSource) this.argument;
                 // The outcome of start() is forwarded into the caller's completion source.
-                snapshotTaskRunner.start().addOnCompleteListener(new ResultForwarder(taskCompletionSource, 1));
+                snapshotTaskRunner.start().addOnCompleteListener(new CompletionForwarder(taskCompletionSource, 1));
                 return;
             case 7:
                 SignInManager signInManager = (SignInManager) this.target;
-                SignInRequest signInRequest = (SignInRequest) this.argument;
+                QueuedRequest signInRequest = (QueuedRequest) this.argument;
                 i0_2.e(UnityPlayerGameActivity.a("0C25382269312C6F2D4F233E22257024386927212A6E432E3B29612423242C322D61"));
-                // CONNECTED runs the call now, FAILED fails the request with status 4, and any
+                // SIGNED_IN runs the call now, SIGNED_OUT fails the request with status 4, and any
                 // other state queues it in pendingRequests.
                 SignInState signInState = (SignInState) signInManager.state.get();
-                if (signInState == SignInState.CONNECTED) {
+                if (signInState == SignInState.SIGNED_IN) {
                     GoogleApi apiClient = (GoogleApi) signInManager.apiClient.get();
-                    Task task = signInRequest.apiCall.invoke(apiClient);
-                    task.addOnCompleteListener(ListenerExecutors.DIRECT, new ApiCallTask(22, signInRequest));
+                    Task task = signInRequest.apiCall.call(apiClient);
+                    task.addOnCompleteListener(ImmediateExecutor.INSTANCE, new ApiCallTask(22, signInRequest));
                     return;
-                } else if (signInState != SignInState.FAILED) {
+                } else if (signInState != SignInState.SIGNED_OUT) {
                     signInManager.pendingRequests.add(signInRequest);
                     return;
                 } else {
-                    signInRequest.completionSource.setException(new ApiException(new Status(4)));
+                    signInRequest.source.setException(new ApiException(new Status(4)));
                     return;
                 }
             // Every action outside 0 to 7, including negative ones, lands here.
             default:
                 NearbyChannel nearbyChannel = (NearbyChannel) this.target;
-                StatusParcel statusParcel = (StatusParcel) this.argument;
+                Object statusParcel = this.argument;
                 nearbyChannel.callbacks.notifyListener(new NotifyStatusTask(nearbyChannel, statusParcel, 1));
                 return;
         }

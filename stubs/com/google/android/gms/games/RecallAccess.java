@@ -9,4 +9,8 @@ public final class RecallAccess {
         this.sessionId = sessionId;
         this.hashedPlayerId = hashedPlayerId;
     }
+
+    public static RecallAccess zza(app.games2.StringPair pair) {
+        return new RecallAccess(pair.first, pair.second);
+    }
 }

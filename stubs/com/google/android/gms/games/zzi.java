@@ -1,7 +1,9 @@
 // Stand-in: the games API options that GamesApi and its client read.
 package com.google.android.gms.games;
 
-public class zzi {
+import com.google.android.gms.common.api.Api;
+
+public class zzi implements Api.ApiOptions.Optional {
     public final String zzk;
     public final Flags zzn;
 

@@ -58,6 +58,10 @@ public abstract class g_2 implements Api.Client {
 		return true;
 	}
 
+	// Runs once the service interface is there, before the callbacks hear of the connection.
+	protected void onConnectedLocked(IInterface service) {
+	}
+
 	public Context getContext() {
 		return this.context;
 	}
@@ -87,6 +91,7 @@ public abstract class g_2 implements Api.Client {
 					connection = null;
 					failureListener.onConnectionFailed(new ConnectionResult(ConnectionResult.SERVICE_INVALID));
 				} else {
+					onConnectedLocked(service);
 					callbacks.onConnected(null);
 				}
 			}

@@ -1,0 +1,24 @@
+package com.google.android.gms.common;
+
+import android.content.Context;
+
+import app.view.NetworkMonitor;
+
+/**
+ * Merged class. Kind 3 is the connectivity watcher that initialization starts on its own thread:
+ * startWatching() builds the NetworkMonitor that follows the default network.
+ */
+public final class h_2 {
+    public final Context context;
+    public final int kind;
+    public NetworkMonitor monitor;
+
+    public h_2(Context context, int kind) {
+        this.context = context;
+        this.kind = kind;
+    }
+
+    public final void startWatching() {
+        monitor = new NetworkMonitor(context);
+    }
+}
