@@ -1,6 +1,7 @@
 package app.games2;
 
 import android.os.Parcel;
+import android.os.RemoteException;
 import android.util.Log;
 
 import com.google.android.gms.common.api.GoogleApi;
@@ -12,7 +13,7 @@ import com.google.android.gms.tasks.TaskCompletionSource;
 import com.unity3d.player.UnityPlayerGameActivity;
 
 import app.games.bridge.ConnectionClient;
-import app.games2.GamesServiceProxy;
+import app.games.bridge.ServiceProxy;
 import app.extras.TimedExtras;
 
 /**
@@ -33,13 +34,13 @@ public final class ParcelWriteCall implements RemoteCall, RemoteOperation {
     }
 
     @Override
-    public final void accept(Object clientObject, Object sourceObject) {
+    public final void accept(Object clientObject, Object sourceObject) throws RemoteException {
         TaskCompletionSource taskCompletionSource = (TaskCompletionSource) sourceObject;
         ConnectionClient client = (ConnectionClient) clientObject;
         TimedExtras contents = this.contents;
         client.getClass();
         try {
-            com.google.android.gms.internal.play_billing.o_2 service = (GamesServiceProxy) client.getService();
+            com.google.android.gms.internal.play_billing.o_2 service = (ServiceProxy) client.getService();
             Parcel parcel = service.e();
             ParcelHelper.writeTypedObject(parcel, contents);
             service.g(27014, parcel);

@@ -1,6 +1,7 @@
 package app.games2;
 
 import android.os.Parcel;
+import android.os.RemoteException;
 import android.util.Log;
 
 import com.google.android.gms.common.api.GoogleApi;
@@ -14,7 +15,7 @@ import com.unity3d.player.UnityPlayerGameActivity;
 import java.util.List;
 
 import app.games.bridge.ConnectionClient;
-import app.games2.GamesServiceProxy;
+import app.games.bridge.ServiceProxy;
 
 /**
  * Sends the list as transaction 27015 and completes the task with null whether or not the send
@@ -34,13 +35,13 @@ public final class TypedListCall implements RemoteOperation, RemoteCall {
     }
 
     @Override
-    public final void accept(Object clientObject, Object sourceObject) {
+    public final void accept(Object clientObject, Object sourceObject) throws RemoteException {
         TaskCompletionSource taskCompletionSource = (TaskCompletionSource) sourceObject;
         ConnectionClient client = (ConnectionClient) clientObject;
         List items = this.items;
         client.getClass();
         try {
-            com.google.android.gms.internal.play_billing.o_2 service = (GamesServiceProxy) client.getService();
+            com.google.android.gms.internal.play_billing.o_2 service = (ServiceProxy) client.getService();
             Parcel parcel = service.e();
             // Elements must be Parcelable; Parcel.writeTypedList writes -1 for a null list.
             parcel.writeTypedList(items);
