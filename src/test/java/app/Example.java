@@ -1,7 +1,6 @@
 package app;
 
 import android.app.Activity;
-import android.os.Looper;
 
 import app.games.auth.AuthResponse;
 import app.games.auth.AuthScope;
@@ -23,8 +22,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
-import static org.robolectric.Shadows.shadowOf;
-
 import servicesapp.GamesServicesApp;
 import servicesapp.ServicesApp;
 
@@ -33,7 +30,7 @@ import servicesapp.ServicesApp;
 @RunWith(RobolectricTestRunner.class)
 public class Example {
     static Object await(Task task) {
-        shadowOf(Looper.getMainLooper()).idle();
+        ServicesApp.idle();
         return task.isSuccessful() ? task.getResult() : task.getException();
     }
 

@@ -27,7 +27,6 @@ import com.google.android.gms.games.GamesSignInClient;
 import com.google.android.gms.games.RecallAccess;
 import com.google.android.gms.games.zzi;
 import com.google.android.gms.tasks.Task;
-import com.google.android.gms.tasks.TaskCompletionSource;
 import com.unity3d.player.UnityPlayerGameActivity;
 
 import java.util.Arrays;
