@@ -124,7 +124,7 @@ public final class ParcelWriter {
 		return SafeParcelReader.createParcelable(parcel, header, creator);
 	}
 
-	public static List createTypedList(Parcel parcel, int header, Parcelable.Creator creator) {
+	public static java.util.ArrayList createTypedList(Parcel parcel, int header, Parcelable.Creator creator) {
 		return SafeParcelReader.createTypedList(parcel, header, creator);
 	}
 }

@@ -19,28 +19,19 @@ import app.games.bridge.ServiceProxy;
 import app.games.bridge.StatusCompletionCallback;
 */
 import app.nearby.BinderProxy;
-/*
 import app.nearby.EndpointInfoCallback;
 import app.nearby.EndpointInfoParcel;
-*/
 import app.nearby.EventCallback;
-/*
 import app.nearby.ExposureSummaryCallback;
 import app.nearby.ExposureSummaryParcel;
 import app.nearby.ExposureWindowCallback;
 import app.nearby.ExposureWindowParcel;
-*/
 import app.nearby.NearbyServiceProxy;
 import app.nearby.NearbyClient;
-/*
 import app.nearby.NearbyClientHolder;
-*/
 import app.nearby.NearbyConnectionsClient;
 import app.nearby.NearbyOperation;
-/*
 import app.nearby.NearbyRequestOwner;
-import app.nearby.NearbyService;
-*/
 import app.nearby.ResultCallback;
 import app.nearby.StringParcelRequest;
 
@@ -61,12 +52,10 @@ public final class RemoteOperation2 implements RemoteOperation, RemoteCall, Near
     /**
      * The owner argument is not kept. Only type and packageName are stored.
      */
-    /* The exposure-notification owner comes in with its class in a later issue.
     public RemoteOperation2(NearbyRequestOwner nearbyRequestOwner, String str, int i) {
         this.type = i;
         this.packageName = str;
     }
-    */
 
     @Override // app.games2.RemoteOperation
     public final Task call(GoogleApi googleApi) {
@@ -82,7 +71,7 @@ public final class RemoteOperation2 implements RemoteOperation, RemoteCall, Near
     }
 
     @Override // com.google.android.gms.common.api.internal.RemoteCall
-    public final void accept(Object obj, Object obj2) {
+    public final void accept(Object obj, Object obj2) throws RemoteException {
         switch (this.type) {
             /* Types 2 and 3 (games popups) and 4, 5 and the summary type (exposure notification) come in with their classes in later issues.
             case 2: {
@@ -150,47 +139,47 @@ public final class RemoteOperation2 implements RemoteOperation, RemoteCall, Near
                 }
                 break;
             }
+            // Ends the commented-out games cases above: */
             // Type 4 wraps the task in an endpoint-info callback and sends it with packageName as
             // request code 8.
             case 4:
                 com.google.android.gms.common.internal.g_2 nearbyClientHolder = (NearbyClientHolder) obj;
                 TaskCompletionSource taskCompletionSource = (TaskCompletionSource) obj2;
                 EndpointInfoCallback endpointInfoCallback = new EndpointInfoCallback(taskCompletionSource);
-                BinderProxy nearbyService = (NearbyService) nearbyClientHolder.getService();
+                BinderProxy nearbyService = (NearbyServiceProxy) nearbyClientHolder.getService();
                 EndpointInfoParcel endpointInfoParcel = new EndpointInfoParcel();
                 endpointInfoParcel.info = endpointInfoCallback;
                 endpointInfoParcel.endpointName = this.packageName;
                 Parcel parcelObtainParcel = nearbyService.obtainParcel();
                 ParcelHelper.writeTypedObject(parcelObtainParcel, endpointInfoParcel);
-                nearbyService.sendCallback(8, parcelObtainParcel);
+                nearbyService.sendTransaction(8, parcelObtainParcel);
                 break;
             // Type 5 sends an exposure-window request, code 13, whose callback completes the task.
             case 5:
                 com.google.android.gms.common.internal.g_2 nearbyClientHolder2 = (NearbyClientHolder) obj;
                 TaskCompletionSource taskCompletionSource2 = (TaskCompletionSource) obj2;
                 ExposureWindowCallback exposureWindowCallback = new ExposureWindowCallback(taskCompletionSource2);
-                BinderProxy nearbyService2 = (NearbyService) nearbyClientHolder2.getService();
+                BinderProxy nearbyService2 = (NearbyServiceProxy) nearbyClientHolder2.getService();
                 ExposureWindowParcel exposureWindowParcel = new ExposureWindowParcel();
                 exposureWindowParcel.callback = exposureWindowCallback;
                 exposureWindowParcel.packageName = this.packageName;
                 Parcel parcelObtainParcel2 = nearbyService2.obtainParcel();
                 ParcelHelper.writeTypedObject(parcelObtainParcel2, exposureWindowParcel);
-                nearbyService2.sendCallback(13, parcelObtainParcel2);
+                nearbyService2.sendTransaction(13, parcelObtainParcel2);
                 break;
             // Any other type sends an exposure-summary request, code 7.
             default:
                 com.google.android.gms.common.internal.g_2 nearbyClientHolder3 = (NearbyClientHolder) obj;
                 TaskCompletionSource taskCompletionSource3 = (TaskCompletionSource) obj2;
                 ExposureSummaryCallback exposureSummaryCallback = new ExposureSummaryCallback(taskCompletionSource3);
-                BinderProxy nearbyService3 = (NearbyService) nearbyClientHolder3.getService();
+                BinderProxy nearbyService3 = (NearbyServiceProxy) nearbyClientHolder3.getService();
                 ExposureSummaryParcel exposureSummaryParcel = new ExposureSummaryParcel();
                 exposureSummaryParcel.callback = exposureSummaryCallback;
                 exposureSummaryParcel.packageName = this.packageName;
                 Parcel parcelObtainParcel3 = nearbyService3.obtainParcel();
                 ParcelHelper.writeTypedObject(parcelObtainParcel3, exposureSummaryParcel);
-                nearbyService3.sendCallback(7, parcelObtainParcel3);
+                nearbyService3.sendTransaction(7, parcelObtainParcel3);
                 break;
-            */
         }
     }
 

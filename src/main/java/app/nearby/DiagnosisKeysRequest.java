@@ -21,7 +21,7 @@ extends safeparcel.AbstractSafeParcelable {
     public ArrayList tokens;
     public ExposureConfiguration configuration;
     public String token;
-    public ConnectionsServiceProxyExtra extra;
+    public TokenCallback extra;
 
     @Override
     public final boolean equals(Object object) {

@@ -54,7 +54,6 @@ public final class MultiParcelCreator implements Parcelable.Creator {
         // any other case.
         IStatusCallback callback;
         switch (kind) {
-            /* Kinds 0 to 16 (exposure-notification parcels) come in with their classes in a later issue.
             case 0: {
                 // The returned value is the parcel position where this object's fields stop. Every
                 // loop below reads headers until dataPosition reaches it.
@@ -97,7 +96,7 @@ public final class MultiParcelCreator implements Parcelable.Creator {
                         // The same descriptor string used for the lookup is given to the proxy.
                         // Changing one without the other makes local and remote callers see
                         // different interfaces.
-                        proxy = new OpenSnapshotCall(iBinder, nearbycls);
+                        proxy = new NearbyStubProxy(iBinder, nearbycls);
                     }
                 }
 
@@ -173,7 +172,7 @@ public final class MultiParcelCreator implements Parcelable.Creator {
                 }
 
                 BinderParcel binderParcel = new BinderParcel();
-                binderParcel.serviceInterface = proxy;
+                binderParcel.callback = proxy;
                 return binderParcel;
             }
             case 3: {
@@ -229,9 +228,9 @@ public final class MultiParcelCreator implements Parcelable.Creator {
                 }
 
                 EndpointInfoParcel endpointInfoParcel = new EndpointInfoParcel();
-                endpointInfoParcel.binderProxy = binderProxy;
-                endpointInfoParcel.exposureCallback = exposureCallback;
-                endpointInfoParcel.name = str;
+                endpointInfoParcel.connectionToken = binderProxy;
+                endpointInfoParcel.info = exposureCallback;
+                endpointInfoParcel.endpointName = str;
                 return endpointInfoParcel;
             }
             case 4: {
@@ -284,8 +283,8 @@ public final class MultiParcelCreator implements Parcelable.Creator {
 
                 ExposureSummaryParcel exposureSummaryParcel = new ExposureSummaryParcel();
                 exposureSummaryParcel.snapshotLimits = snapshotLimits;
-                exposureSummaryParcel.summaryListener = summaryListener;
-                exposureSummaryParcel.name = str;
+                exposureSummaryParcel.callback = summaryListener;
+                exposureSummaryParcel.packageName = str;
                 return exposureSummaryParcel;
             }
             case 5: {
@@ -318,9 +317,9 @@ public final class MultiParcelCreator implements Parcelable.Creator {
                     }
                 }
 
-                SnapshotCallbackParcel snapshotCallback = new SnapshotCallbackParcel();
-                snapshotCallback.snapshotCallback = proxy;
-                snapshotCallback.name = str;
+                ExposureWindowParcel snapshotCallback = new ExposureWindowParcel();
+                snapshotCallback.callback = proxy;
+                snapshotCallback.packageName = str;
                 return snapshotCallback;
             }
             case 6: {
@@ -379,7 +378,7 @@ public final class MultiParcelCreator implements Parcelable.Creator {
                     } else {
                         // Unlike most cases, the fallback proxy here is built from the binder
                         // alone, without the descriptor string.
-                        proxy = new BinderCallbackProxy(iBinder);
+                        proxy = new ConnectionsProxy(iBinder);
                     }
                 }
 
@@ -459,7 +458,7 @@ public final class MultiParcelCreator implements Parcelable.Creator {
                     } else {
                         // Matches case 7. A change to one fallback should be weighed against the
                         // other.
-                        proxy = new BinderCallbackProxy(iBinder);
+                        proxy = new ConnectionsProxy(iBinder);
                     }
                 }
 
@@ -513,8 +512,8 @@ public final class MultiParcelCreator implements Parcelable.Creator {
                 }
 
                 BinderPair binderPair = new BinderPair();
-                binderPair.serviceProxy = serviceProxy;
-                binderPair.presenceCallbacks = presenceCallbacks;
+                binderPair.callback = serviceProxy;
+                binderPair.remoteCallback = presenceCallbacks;
                 return binderPair;
             }
             case 11: {
@@ -578,11 +577,11 @@ public final class MultiParcelCreator implements Parcelable.Creator {
                 // from the parcel is null on the result.
                 DiagnosisKeysRequest diagnosisKeysRequest = new DiagnosisKeysRequest();
                 diagnosisKeysRequest.keys = arrayList;
-                diagnosisKeysRequest.statusCallback = asInterface;
-                diagnosisKeysRequest.keyFiles = arrayList2;
+                diagnosisKeysRequest.callback = asInterface;
+                diagnosisKeysRequest.tokens = arrayList2;
                 diagnosisKeysRequest.configuration = exposureConfiguration;
                 diagnosisKeysRequest.token = str;
-                diagnosisKeysRequest.tokenCallback = tokenCallback;
+                diagnosisKeysRequest.extra = tokenCallback;
                 return diagnosisKeysRequest;
             }
             case 12: {
@@ -690,7 +689,6 @@ public final class MultiParcelCreator implements Parcelable.Creator {
                 statusOnlyParcel.statusCallback = callback;
                 return statusOnlyParcel;
             }
-            */
             case 17: {
                 int end = ParcelWriter.validateObjectHeader(parcel);
                 IBinder cb = null;
@@ -739,7 +737,6 @@ public final class MultiParcelCreator implements Parcelable.Creator {
                 // lookup. The argument order follows field ids 1 through 8.
                 return new ConnectionRequest(cb, proxyBinder, name, auth, token, endpointId, options, nearbyDevice);
             }
-            /* Kind 18 comes in with its class in a later issue.
             case 18: {
                 int end = ParcelWriter.validateObjectHeader(parcel);
                 IBinder lifecycleAsBinder = null;
@@ -767,7 +764,7 @@ public final class MultiParcelCreator implements Parcelable.Creator {
                     if (iInterface instanceof ConnectionLifecycleCallback2) {
                         proxy = (ConnectionLifecycleCallback2) iInterface;
                     } else {
-                        proxy = new CallbackProxy(lifecycleAsBinder);
+                        proxy = new ConnectionLifecycleProxy(lifecycleAsBinder);
                     }
                 }
                 ConnectionLifecycleParcel connectionLifecycleParcel = new ConnectionLifecycleParcel();
@@ -775,7 +772,6 @@ public final class MultiParcelCreator implements Parcelable.Creator {
                 connectionLifecycleParcel.value = value;
                 return connectionLifecycleParcel;
             }
-            */
             case 19: {
                 int end = ParcelWriter.validateObjectHeader(parcel);
                 // No field is recognized, so every header is skipped. The header and end position
@@ -1142,7 +1138,6 @@ public final class MultiParcelCreator implements Parcelable.Creator {
         // mismatch would give callers an array whose element type differs from the created
         // objects.
         switch (kind) {
-            /* Kinds 0 to 16 (exposure-notification parcels) come in with their classes in a later issue.
             case 0:
                 return new NearbyInterfaceParcel[size];
             case 1:
@@ -1154,7 +1149,7 @@ public final class MultiParcelCreator implements Parcelable.Creator {
             case 4:
                 return new ExposureSummaryParcel[size];
             case 5:
-                return new SnapshotCallbackParcel[size];
+                return new ExposureWindowParcel[size];
             case 6:
                 return new DiscardSnapshotParcel[size];
             case 7:
@@ -1177,13 +1172,10 @@ public final class MultiParcelCreator implements Parcelable.Creator {
                 return new ScopeHolder[size];
             case 16:
                 return new StatusOnlyParcel[size];
-            */
             case 17:
                 return new ConnectionRequest[size];
-            /* Kind 18 comes in with its class in a later issue.
             case 18:
                 return new ConnectionLifecycleParcel[size];
-            */
             case 19:
                 return new EmptyParcel[size];
             case 20:

@@ -1,10 +1,11 @@
-// Stand-in: the nearby entry point, handing out the project's connections client for an activity or a context.
+// Stand-in: the nearby entry point, handing out the project's connections client (for an activity or a context) and exposure-notification client.
 package com.google.android.gms.nearby;
 
 import android.app.Activity;
 import android.content.Context;
 
 import app.nearby.NearbyConnectionsClient;
+import app.nearby.NearbyRequestOwner;
 
 import com.google.android.gms.common.api.Api;
 import com.google.android.gms.nearby.connection.ConnectionsClient;
@@ -18,5 +19,9 @@ public final class Nearby {
 
     public static ConnectionsClient getConnectionsClient(Context context) {
         return new NearbyConnectionsClient(context);
+    }
+
+    public static NearbyRequestOwner getExposureNotificationClient(Context context) {
+        return new NearbyRequestOwner(context);
     }
 }

@@ -1,0 +1,22 @@
+package app.nearby;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import parcelwriter.ParcelWriter;
+import safeparcel.AbstractSafeParcelable;
+
+/**
+ * Safe parcel carrying a BinderCallback binder in field 1.
+ */
+public final class BinderCallbackParcel extends AbstractSafeParcelable {
+    public static final Parcelable.Creator<BinderCallbackParcel> CREATOR = new MultiParcelCreator(7);
+    public BinderCallback binderCallback;
+
+    @Override
+    public final void writeToParcel(Parcel dest, int flags) {
+        int header = ParcelWriter.beginObjectHeader(20293, dest);
+        ParcelWriter.writeBinder(dest, 1, this.binderCallback == null ? null : this.binderCallback.asBinder());
+        ParcelWriter.finishObjectHeader(header, dest);
+    }
+}

@@ -1,0 +1,27 @@
+package app.nearby;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import com.google.android.gms.common.api.internal.IStatusCallback;
+import com.google.android.gms.nearby.exposurenotification.ExposureConfiguration;
+
+import parcelwriter.ParcelWriter;
+import safeparcel.AbstractSafeParcelable;
+
+/**
+ * Safe parcel with a status callback (field 3) and an ExposureConfiguration (field 4).
+ */
+public final class ScopeHolder extends AbstractSafeParcelable {
+    public static final Parcelable.Creator<ScopeHolder> CREATOR = new MultiParcelCreator(15);
+    public IStatusCallback statusCallback;
+    public ExposureConfiguration configuration;
+
+    @Override
+    public final void writeToParcel(Parcel dest, int flags) {
+        int header = ParcelWriter.beginObjectHeader(20293, dest);
+        ParcelWriter.writeBinder(dest, 3, this.statusCallback == null ? null : this.statusCallback.asBinder());
+        ParcelWriter.writeParcelable(dest, 4, this.configuration, flags);
+        ParcelWriter.finishObjectHeader(header, dest);
+    }
+}

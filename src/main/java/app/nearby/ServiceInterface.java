@@ -1,0 +1,9 @@
+package app.nearby;
+
+import android.os.IInterface;
+
+/**
+ * Binder interface of the data-mapping callback that BinderParcel carries (DiagnosisKeysCallback).
+ */
+public interface ServiceInterface extends IInterface {
+}

@@ -1,0 +1,9 @@
+package app.nearby;
+
+import android.os.IInterface;
+
+/**
+ * Binder interface of the exposure-window callback (ExposureWindowCallback).
+ */
+public interface SnapshotCallback extends IInterface {
+}

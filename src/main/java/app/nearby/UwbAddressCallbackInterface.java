@@ -1,0 +1,9 @@
+package app.nearby;
+
+import android.os.IInterface;
+
+/**
+ * Binder interface of the UWB address callback (UwbAddressCallback).
+ */
+public interface UwbAddressCallbackInterface extends IInterface {
+}
