@@ -1,0 +1,101 @@
+package app.nearby;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+
+import android.os.Binder;
+import android.os.IInterface;
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import com.google.android.gms.common.api.internal.IStatusCallback;
+import com.google.android.gms.nearby.exposurenotification.DailySummariesConfig;
+import com.google.android.gms.nearby.exposurenotification.DiagnosisKeysDataMapping;
+import com.google.android.gms.nearby.exposurenotification.ExposureConfiguration;
+import com.google.android.gms.nearby.exposurenotification.TemporaryExposureKey;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.lang.reflect.Field;
+import java.lang.reflect.Modifier;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Objects;
+
+/**
+ * U2 for nearby: every MultiParcelCreator and ParcelCreatorFactory3 kind reads back, field by field, what its class
+ * writes, and makes arrays of that class. A kind is one row of the table.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class NearbyParcelKindsTest {
+    // A binder with no local interface: each creator wraps it in its own proxy. (The ConnectionOptions and zzk stand-ins
+    // write nothing, and an empty safe-parcel field reads back null, so those fields are left null.)
+    static final Binder B = new Binder();
+
+    static Parcelable with(Parcelable parcelable, Object... namesAndValues) throws Exception {
+        for (int i = 0; i < namesAndValues.length; i += 2) {
+            parcelable.getClass().getField((String) namesAndValues[i]).set(parcelable, namesAndValues[i + 1]);
+        }
+        return parcelable;
+    }
+
+    @Test
+    public void everyKindReadsBackWhatItsClassWrites() throws Exception {
+        IStatusCallback status = IStatusCallback.Stub.asInterface(B);
+        Parcelable[] kinds = {
+            with(new NearbyInterfaceParcel(), "nearbyInterface", new NearbyStubProxy(B, "d")),
+            with(new RecallHelper(), "recallInterface", new RecallInterfaceProxy(B, "d"), "dailySummariesConfig", new DailySummariesConfig(3, 0.5)),
+            with(new BinderParcel(), "callback", new ServiceInterfaceProxy(B, "d")),
+            with(new EndpointInfoParcel(), "connectionToken", new BinderProxy2(B, "d"), "info", new ConnectionProxy(B, "d"), "endpointName", "n"),
+            with(new ExposureSummaryParcel(), "snapshotLimits", new SnapshotLimits(B, "d"), "callback", new ImpliedScopesBase(B, "d"), "packageName", "t"),
+            with(new ExposureWindowParcel(), "callback", new SnapshotCallbackProxy(B, "d"), "packageName", "t"),
+            with(new DiscardSnapshotParcel(), "discardSnapshotCall", new DiscardSnapshotCallProxy(B, "d")),
+            with(new BinderCallbackParcel(), "binderCallback", new ConnectionsProxy(B)),
+            with(new CommitAndDeleteParcel(), "commitAndCloseCall", new CommitAndCloseCall(B, "d"), "deleteSnapshotCall", new SelectSnapshotCall(B, "d")),
+            with(new BinderCallbackHolder(), "binderCallback", new ConnectionsProxy(B)),
+            with(new BinderPair(), "callback", new ServiceProxy(B, "d"), "remoteCallback", new PresenceServiceProxy(B, "d")),
+            with(new DiagnosisKeysRequest(), "keys", new ArrayList<>(List.of(new TemporaryExposureKey(new byte[]{1}, 2, 3, 4))), "callback", status,
+                    "configuration", new ExposureConfiguration(1, new int[]{2}), "token", "t", "extra", new TokenCallbackProxy(B, "d")),
+            with(new StatusBooleanParcel(), "statusCallback", status, "flag", true),
+            with(new StatusCallbackParcel(), "statusCallback", status),
+            with(new StatusMappingParcel(), "statusCallback", status, "mapping", new DiagnosisKeysDataMapping(1, 2)),
+            with(new ScopeHolder(), "statusCallback", status, "configuration", new ExposureConfiguration(1, new int[0])),
+            with(new StatusOnlyParcel(), "statusCallback", status),
+            new ConnectionRequest(B, B, "n", new byte[]{1}, B, 6, null, null),
+            with(new ConnectionLifecycleParcel(), "lifecycleCallback", new ConnectionLifecycleProxy(B), "value", 7L),
+            new EmptyParcel(),
+            new StringParcelRequest("p", 2, null, null),
+            new ConnectionParams("n", 1, 2, 3, null, null),
+            new ExtendedConnectionParams("a", "b", "c", true, new byte[]{1}, new byte[]{2}, new byte[]{3}, true, 9, null, null),
+            new AdvertisingParams("a", 1, new byte[]{2}, 3, null, null),
+            new DiscoveryParams("a", 1, null, null),
+            new ConnectionOptionsParcel("a", 1, null, 2, null),
+            new BluetoothEndpoint("a", "s", "n", null, new byte[]{1}, 2, null),
+            new ConnectionParcel("a", 1, null),
+            with(new ResultHolder(), "holder", new ServiceProxy2(B)),
+        };
+        for (Parcelable written : kinds) {
+            Parcelable.Creator creator = (Parcelable.Creator) written.getClass().getField("CREATOR").get(null);
+            Parcel parcel = Parcel.obtain();
+            written.writeToParcel(parcel, 0);
+            parcel.setDataPosition(0);
+            Object read = creator.createFromParcel(parcel);
+            assertEquals(parcel.dataSize(), parcel.dataPosition());
+            assertSame(written.getClass(), read.getClass());
+            assertSame(written.getClass(), creator.newArray(1).getClass().getComponentType());
+            for (Field field : written.getClass().getFields()) {
+                Object sent = field.get(written);
+                Object got = Modifier.isStatic(field.getModifiers()) ? sent : field.get(read);
+                if (sent instanceof IInterface) {
+                    sent = ((IInterface) sent).asBinder();
+                    got = ((IInterface) got).asBinder();
+                }
+                assertTrue(written.getClass().getSimpleName() + "." + field.getName(), Objects.deepEquals(sent, got));
+            }
+            parcel.recycle();
+        }
+    }
+}
