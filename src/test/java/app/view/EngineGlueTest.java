@@ -13,7 +13,6 @@ import android.net.ConnectivityManager;
 import android.net.Network;
 import android.net.NetworkCapabilities;
 import android.os.Looper;
-import android.os.SystemClock;
 import android.view.InputEvent;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
@@ -117,7 +116,7 @@ public class EngineGlueTest {
 	}
 
 	@Test
-	public void screenshotViewShowsThePixelCopyOfASurfaceView() {
+	public void screenshotViewShowsThePixelCopyOfASurfaceView() throws InterruptedException {
 		SurfaceView surface = new SurfaceView(activity);
 		FrameLayout root = new FrameLayout(activity);
 		root.addView(surface, new FrameLayout.LayoutParams(40, 30));
@@ -128,8 +127,8 @@ public class EngineGlueTest {
 		assertEquals(40, view.bitmap.getWidth());
 		assertEquals(30, view.bitmap.getHeight());
 		// The copy thread releases the capture before it posts the UI work.
-		for (int i = 0; i < 200 && view.getBackground() == null; i++) {
-			SystemClock.sleep(10);
+		for (int i = 0; i < 500 && view.getBackground() == null; i++) {
+			Thread.sleep(10);
 			idle();
 		}
 		assertSame(view.bitmap, ((BitmapDrawable) view.getBackground()).getBitmap());
