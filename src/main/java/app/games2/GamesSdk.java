@@ -4,7 +4,11 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
 
+import com.google.android.gms.games.AchievementsClient;
+import com.google.android.gms.games.EventsClient;
 import com.google.android.gms.games.GamesSignInClient;
+import com.google.android.gms.games.LeaderboardsClient;
+import com.google.android.gms.games.PlayersClient;
 import com.google.android.gms.games.RecallClient;
 
 /**
@@ -22,5 +26,21 @@ public final class GamesSdk {
 
     public static RecallClient getRecallClient(Activity activity) {
         return new RecallClientImpl(activity, GamesClientProvider.getInstance(AppContextHolder.getApplication()));
+    }
+
+    public static AchievementsClient getAchievementsClient(Activity activity) {
+        return new AchievementsClientImpl(SnapshotTaskRunner.fromApplication(AppContextHolder.getApplication()));
+    }
+
+    public static EventsClient getEventsClient(Activity activity) {
+        return new EventsClientImpl(SnapshotTaskRunner.fromApplication(AppContextHolder.getApplication()));
+    }
+
+    public static LeaderboardsClient getLeaderboardsClient(Activity activity) {
+        return new LeaderboardsClientImpl(SnapshotTaskRunner.fromApplication(AppContextHolder.getApplication()));
+    }
+
+    public static PlayersClient getPlayersClient(Activity activity) {
+        return new PlayersClientImpl(SnapshotTaskRunner.fromApplication(AppContextHolder.getApplication()));
     }
 }

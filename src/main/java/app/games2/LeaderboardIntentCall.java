@@ -2,6 +2,7 @@ package app.games2;
 
 import android.content.Intent;
 import android.os.Parcel;
+import android.os.RemoteException;
 
 import app.games.bridge.ConnectionClient;
 import app.games.bridge.ServiceProxy;
@@ -50,7 +51,7 @@ public final class LeaderboardIntentCall implements RemoteOperation, RemoteCall 
     }
 
     @Override
-    public void accept(Object connection, Object source) {
+    public void accept(Object connection, Object source) throws RemoteException {
         int mode = this.mode;
         int collection = this.collection;
         int timeSpan = this.timeSpan;

@@ -1,6 +1,7 @@
 package app.games2;
 
 import android.os.Parcel;
+import android.os.RemoteException;
 
 import androidx.appcompat.widget.ActionMenuView;
 
@@ -13,7 +14,7 @@ import com.google.android.gms.tasks.TaskCompletionSource;
 
 import actionbar.MenuHost;
 import app.games.bridge.ConnectionClient;
-import app.games2.GamesServiceProxy;
+import app.games.bridge.ServiceProxy;
 import app.games.bridge.StatusCompletionCallback;
 import menu.MenuCallback;
 import menu.MenuData;
@@ -41,14 +42,14 @@ public final class LoadGamesCall implements RemoteOperation, RemoteCall, MenuCal
     }
 
     @Override
-    public final void accept(Object clientObject, Object sourceObject) {
+    public final void accept(Object clientObject, Object sourceObject) throws RemoteException {
         TaskCompletionSource taskCompletionSource = (TaskCompletionSource) sourceObject;
         ConnectionClient connectionClient = (ConnectionClient) clientObject;
         int reloadFlag = this.forceReload ? 1 : 0;
         String[] ids = (String[]) this.args;
-        connectionClient.session.markActive();
+        connectionClient.session.flush();
         try {
-            com.google.android.gms.internal.play_billing.o_2 service = (GamesServiceProxy) connectionClient.getService();
+            com.google.android.gms.internal.play_billing.o_2 service = (ServiceProxy) connectionClient.getService();
             // The second argument differs per call: 9 here, 8 for delete, 7 for the metadata
             // update.
             StatusCompletionCallback statusCompletionCallback = new StatusCompletionCallback(taskCompletionSource, 9);

@@ -2,6 +2,7 @@ package app.games2;
 
 import android.os.Bundle;
 import android.os.Parcel;
+import android.os.RemoteException;
 
 import app.games.bridge.ConnectionClient;
 import app.games.bridge.LeaderboardScoresCallback;
@@ -39,7 +40,7 @@ public final class LoadMoreScoresCall
   }
 
   @Override
-  public void accept(Object connection, Object source) {
+  public void accept(Object connection, Object source) throws RemoteException {
     TaskCompletionSource taskSource = (TaskCompletionSource) source;
     ConnectionClient client = (ConnectionClient) connection;
     LeaderboardScoreBuffer buffer = this.buffer;

@@ -1,6 +1,7 @@
 package app.games2;
 
 import android.os.Parcel;
+import android.os.RemoteException;
 
 import app.games.bridge.ConnectionClient;
 import app.games.bridge.LeaderboardScoresCallback;
@@ -56,7 +57,7 @@ public final class LoadScoresCall
   }
 
   @Override
-  public void accept(Object connection, Object source) {
+  public void accept(Object connection, Object source) throws RemoteException {
     int mode = this.mode;
     // The boolean travels as an int, 1 or 0.
     int forceReload = this.forceReload ? 1 : 0;

@@ -1,6 +1,7 @@
 package app.games2;
 
 import android.os.Parcel;
+import android.os.RemoteException;
 
 import androidx.appcompat.widget.ActionBarContextView;
 
@@ -74,7 +75,7 @@ public final class PlayerListRequest implements RemoteOperation, RemoteCall, and
     }
 
     @Override
-    public void accept(Object client, Object source) {
+    public void accept(Object client, Object source) throws RemoteException {
         TaskCompletionSource resultSource = (TaskCompletionSource) source;
         switch (kind) {
             case 1:

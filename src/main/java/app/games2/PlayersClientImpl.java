@@ -39,7 +39,7 @@ public final class PlayersClientImpl implements PlayersClient {
 
     @Override
     public final Task getCurrentPlayer() {
-        return client.submit(GamesTaskHandler.currentPlayerCall);
+        return client.submit(GamesTaskHandler.hookJ);
     }
 
     @Override
@@ -71,13 +71,13 @@ public final class PlayersClientImpl implements PlayersClient {
     @Override
     public final Task loadMoreFriends(int p) {
         // The loadMore variants take only a page size; the value 6 is passed through as given.
-        PagedRequest ec = new PagedRequest(UnityPlayerGameActivity.a("2722223327373A102F4223"), p, 6);
+        ProgressCall ec = new ProgressCall(UnityPlayerGameActivity.a("2722223327373A102F4223"), p, 6);
         return client.submit(ec);
     }
 
     @Override
     public final Task loadMoreRecentlyPlayedWithPlayers(int p) {
-        PagedRequest ec = new PagedRequest(UnityPlayerGameActivity.a("313C2A2F2C371638275A27"), p, 6);
+        ProgressCall ec = new ProgressCall(UnityPlayerGameActivity.a("313C2A2F2C371638275A27"), p, 6);
         return client.submit(ec);
     }
 

@@ -13,11 +13,9 @@ import com.google.android.gms.games.GamesStatusUtils;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskCompletionSource;
 
-/* Games and exposure-notification classes: imported again as they come in.
 import app.games.bridge.ConnectionClient;
 import app.games.bridge.ServiceProxy;
 import app.games.bridge.StatusCompletionCallback;
-*/
 import app.nearby.BinderProxy;
 /*
 import app.nearby.EndpointInfoCallback;
@@ -82,9 +80,8 @@ public final class RemoteOperation2 implements RemoteOperation, RemoteCall, Near
     }
 
     @Override // com.google.android.gms.common.api.internal.RemoteCall
-    public final void accept(Object obj, Object obj2) {
+    public final void accept(Object obj, Object obj2) throws RemoteException {
         switch (this.type) {
-            /* Types 2 and 3 (games popups) and 4, 5 and the summary type (exposure notification) come in with their classes in later issues.
             case 2: {
                 TaskCompletionSource taskCompletionSource = (TaskCompletionSource) obj2;
                 ConnectionClient connectionClient = (ConnectionClient) obj;
@@ -99,8 +96,8 @@ public final class RemoteOperation2 implements RemoteOperation, RemoteCall, Near
                 }
                 try {
                     com.google.android.gms.internal.play_billing.o_2 service = (ServiceProxy) connectionClient.getService();
-                    PopupInfo popupInfo = connectionClient.popupManager.info;
-                    IBinder token = popupInfo.token;
+                    GamesClientState popupInfo = connectionClient.popupManager.windowInfo;
+                    IBinder token = popupInfo.windowToken;
                     Bundle bundle = popupInfo.toBundle();
                     Parcel parcel = service.e();
                     // Parcel fields are read back in order: callback binder, package name, popup
@@ -132,8 +129,8 @@ public final class RemoteOperation2 implements RemoteOperation, RemoteCall, Near
                 }
                 try {
                     com.google.android.gms.internal.play_billing.o_2 service = (ServiceProxy) connectionClient.getService();
-                    PopupInfo popupInfo = connectionClient.popupManager.info;
-                    IBinder token = popupInfo.token;
+                    GamesClientState popupInfo = connectionClient.popupManager.windowInfo;
+                    IBinder token = popupInfo.windowToken;
                     Bundle bundle = popupInfo.toBundle();
                     Parcel parcel = service.e();
                     if (statusCallback == null) {
@@ -150,6 +147,7 @@ public final class RemoteOperation2 implements RemoteOperation, RemoteCall, Near
                 }
                 break;
             }
+            /* Types 4, 5 and the summary type (exposure notification) come in with their classes in a later issue.
             // Type 4 wraps the task in an endpoint-info callback and sends it with packageName as
             // request code 8.
             case 4:

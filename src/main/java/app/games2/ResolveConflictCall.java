@@ -77,7 +77,7 @@ public final class ResolveConflictCall implements RemoteOperation, RemoteCall {
         }
 
         // zza is read before zzb runs, so the parcel carries what zza returned at this point.
-        k1.a_2 contentsSource = this.contents.zza();
+        contents.ContentsSource contentsSource = this.contents.zza();
         this.contents.zzb();
 
         try {

@@ -1,5 +1,7 @@
 package app.games2;
 
+import android.os.RemoteException;
+
 import app.games.bridge.ConnectionClient;
 
 import com.google.android.gms.common.api.GoogleApi;
@@ -30,7 +32,7 @@ public final class ScoreSubmitCall
   }
 
   @Override
-  public void accept(Object connection, Object source) {
+  public void accept(Object connection, Object source) throws RemoteException {
     TaskCompletionSource taskSource = (TaskCompletionSource) source;
     ConnectionClient client = (ConnectionClient) connection;
     // A null tag is what separates this from the tagged submission.

@@ -1,5 +1,7 @@
 package app.games2;
 
+import android.os.RemoteException;
+
 import app.games.bridge.ConnectionClient;
 
 import com.google.android.gms.common.api.GoogleApi;
@@ -31,7 +33,7 @@ public final class ScoreSubmitWithTagCall
   }
 
   @Override
-  public void accept(Object connection, Object source) {
+  public void accept(Object connection, Object source) throws RemoteException {
     TaskCompletionSource taskSource = (TaskCompletionSource) source;
     ConnectionClient client = (ConnectionClient) connection;
     long score = this.score;

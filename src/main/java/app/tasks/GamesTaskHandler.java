@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.content.pm.Signature;
 import android.os.Parcel;
+import android.os.RemoteException;
 import android.os.SystemClock;
 import android.text.Editable;
 import android.text.Selection;
@@ -329,7 +330,7 @@ public class GamesTaskHandler implements t0_2, TaskCallback, MenuCallback, Diagn
     }
 
     @Override
-    public void accept(Object client, Object result) {
+    public void accept(Object client, Object result) throws RemoteException {
         int kind = this.kind;
         final TaskCompletionSource source = (TaskCompletionSource) result;
         final g_2 connection = (ConnectionClient) client;

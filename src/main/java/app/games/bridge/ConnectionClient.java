@@ -6,6 +6,8 @@ import android.os.Handler;
 import android.os.IBinder;
 import android.os.IInterface;
 import android.os.Looper;
+import android.os.Parcel;
+import android.os.RemoteException;
 import android.view.Gravity;
 
 import com.google.android.gms.common.api.internal.ConnectionCallbacks;
@@ -13,7 +15,11 @@ import com.google.android.gms.common.api.internal.OnConnectionFailedListener;
 import com.google.android.gms.common.internal.f_2;
 import com.google.android.gms.common.internal.i_2;
 import com.google.android.gms.common.internal.l_2;
+import com.google.android.gms.games.AnnotatedData;
+import com.google.android.gms.games.GamesStatusUtils;
 import com.google.android.gms.games.zzi;
+import com.google.android.gms.internal.play_billing.o_2;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
 /**
  * The main games client that GamesApi calls run on. Its service interface is the one games proxy,
@@ -23,6 +29,14 @@ import com.google.android.gms.games.zzi;
 public final class ConnectionClient extends l_2 {
     public static final String DESCRIPTOR = "app.games.bridge.IGamesService";
     public static final String START_ACTION = "app.games.service.START";
+    /**
+     * Transaction codes of the calls that the call classes do not write in place; the services
+     * app reads the same.
+     */
+    public static final int SUBMIT_SCORE = 5017, LOAD_LEADERBOARDS = 5018, INCREMENT_ACHIEVEMENT = 5025,
+            SET_ACHIEVEMENT_STEPS = 5026, LOAD_ACHIEVEMENTS = 5027, LOAD_SNAPSHOTS = 12002, GET_MAX_COVER_IMAGE_SIZE = 12003,
+            GET_MAX_DATA_SIZE = 12004, LOAD_EVENTS = 12016, LOAD_CURRENT_PLAYER = 13001, GET_CURRENT_PLAYER_ID = 13002,
+            GET_PLAYER_SEARCH_INTENT = 13003, GET_COMPARE_PROFILE_INTENT = 13004, LOAD_PLAYER_LIST = 13005;
 
     public final zzi options;
     public final WindowAttachListener popupManager;
@@ -70,6 +84,45 @@ public final class ConnectionClient extends l_2 {
     /** The platform's sign-out hook: the callbacks hear once sign-out is done. */
     public final void onUserSignOut(f_2 callbacks) {
         new SignOutOperation(new SignOutResultHolder(callbacks)).execute();
+    }
+
+    /** Nothing stands under what was asked (status 10003): the load completes with no data. */
+    public final void deliverEmpty(TaskCompletionSource source) {
+        source.setResult(new AnnotatedData(null, false));
+    }
+
+    /** Sends a score (tag may be null); the source gets the ScoreSubmissionData. */
+    public final void submitScore(TaskCompletionSource source, String leaderboardId, long score, String tag) throws RemoteException {
+        try {
+            o_2 service = (ServiceProxy) getService();
+            Parcel parcel = service.e();
+            parcel.writeStrongBinder(new StatusCompletionCallback(source, 14));
+            parcel.writeString(leaderboardId);
+            parcel.writeLong(score);
+            parcel.writeString(tag);
+            service.g(SUBMIT_SCORE, parcel);
+        } catch (SecurityException e) {
+            GamesStatusUtils.zza(source, e);
+        }
+    }
+
+    /**
+     * Loads a page of pageSize players of a collection (friends, recently played with): the first
+     * page, or with more the page after those loaded before. The source gets a PlayerBuffer.
+     */
+    public final void loadPlayerList(TaskCompletionSource source, String collection, int pageSize, boolean more, boolean forceReload) throws RemoteException {
+        try {
+            o_2 service = (ServiceProxy) getService();
+            Parcel parcel = service.e();
+            parcel.writeStrongBinder(new StatusCompletionCallback(source, 15));
+            parcel.writeString(collection);
+            parcel.writeInt(pageSize);
+            parcel.writeInt(more ? 1 : 0);
+            parcel.writeInt(forceReload ? 1 : 0);
+            service.g(LOAD_PLAYER_LIST, parcel);
+        } catch (SecurityException e) {
+            GamesStatusUtils.zza(source, e);
+        }
     }
 
     public static final class SendState {

@@ -19,7 +19,8 @@ import app.handler.MainHandler;
 
 /**
  * Sends event increments to the games service. pendingIncrements accumulates counts per event id
- * until flush sends them.
+ * until flush sends them: flush is posted on the main looper when the first count of a batch
+ * comes, and runs before any events load.
  */
 public final class EventIncrementer {
     public boolean closed;
@@ -35,6 +36,20 @@ public final class EventIncrementer {
         this.lock = new Object();
         this.handler = new MainHandler(mainLooper, 1);
         this.pendingIncrements = new HashMap();
+    }
+
+    public final void increment(String eventId, int amount) {
+        synchronized (this.lock) {
+            if (this.pendingIncrements.isEmpty()) {
+                this.handler.post(this::flush);
+            }
+            AtomicInteger count = (AtomicInteger) this.pendingIncrements.get(eventId);
+            if (count == null) {
+                this.pendingIncrements.put(eventId, new AtomicInteger(amount));
+            } else {
+                count.addAndGet(amount);
+            }
+        }
     }
 
     public final void incrementEvent(int amount, String eventId) {

@@ -14,7 +14,7 @@ import java.util.Objects;
 /**
  * Converts a leaderboard-scores callback into the result of a TaskCompletionSource.
  */
-public final class LeaderboardScoresCallback extends DataHolderCallbacks {
+public final class LeaderboardScoresCallback extends ResultCallbacks {
     public final ConnectionClient client;
     public final TaskCompletionSource taskSource;
 
@@ -25,7 +25,7 @@ public final class LeaderboardScoresCallback extends DataHolderCallbacks {
         this.taskSource = taskCompletionSource;
     }
 
-    @Override // app.games.bridge.DataHolderCallbacks
+    @Override // app.games.bridge.ResultCallbacks
     public final void onLeaderboardScoresLoaded(DataHolder leaderboardHolder, DataHolder scoresHolder) {
         Leaderboard leaderboard;
         int statusCode = scoresHolder.e;

@@ -1,8 +1,9 @@
 // Stand-in for the services client platform's DataHolder: a small in-memory table with a status code.
-// Named columns, rows of values (as Parcel.writeValue takes them) and the status code e of the call that filled it; it
-// crosses binders as a Parcelable.
+// Named columns, rows of values (as Parcel.writeValue takes them), the status code e of the call that filled it and a
+// metadata Bundle (what a later page of the same rows is asked with); it crosses binders as a Parcelable.
 package com.google.android.gms.common.data;
 
+import android.os.Bundle;
 import android.os.Parcel;
 import android.os.Parcelable;
 
@@ -22,6 +23,7 @@ public final class DataHolder implements Parcelable, Closeable {
 				}
 				holder.rows.add(row);
 			}
+			holder.metadata.putAll(in.readBundle(DataHolder.class.getClassLoader()));
 			return holder;
 		}
 
@@ -34,6 +36,7 @@ public final class DataHolder implements Parcelable, Closeable {
 	public final String[] columns;
 	public final int e;
 	public final ArrayList<Object[]> rows = new ArrayList<>();
+	public final Bundle metadata = new Bundle();
 	private boolean closed;
 
 	public DataHolder(String[] columns, int statusCode) {
@@ -95,5 +98,6 @@ public final class DataHolder implements Parcelable, Closeable {
 				out.writeValue(value);
 			}
 		}
+		out.writeBundle(this.metadata);
 	}
 }

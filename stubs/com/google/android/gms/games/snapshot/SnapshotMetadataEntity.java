@@ -1,7 +1,12 @@
-// Stand-in: the games SnapshotMetadataEntity, a frozen copy of a snapshot's metadata.
+// Stand-in: the games SnapshotMetadataEntity, a frozen copy of a snapshot's metadata or of a DataHolder row (columns
+// COLUMNS).
 package com.google.android.gms.games.snapshot;
 
+import com.google.android.gms.common.data.DataHolder;
+
 public final class SnapshotMetadataEntity implements SnapshotMetadata {
+    public static final String[] COLUMNS = {"snapshotId", "uniqueName", "description", "playedTime", "progressValue"};
+
     public final String snapshotId;
     public final String uniqueName;
     public final String description;
@@ -14,6 +19,14 @@ public final class SnapshotMetadataEntity implements SnapshotMetadata {
         this.description = metadata.getDescription();
         this.playedTime = metadata.getPlayedTime();
         this.progressValue = metadata.getProgressValue();
+    }
+
+    public SnapshotMetadataEntity(DataHolder holder, int row) {
+        this.snapshotId = holder.getString(COLUMNS[0], row);
+        this.uniqueName = holder.getString(COLUMNS[1], row);
+        this.description = holder.getString(COLUMNS[2], row);
+        this.playedTime = holder.getLong(COLUMNS[3], row);
+        this.progressValue = holder.getLong(COLUMNS[4], row);
     }
 
     @Override

@@ -1,0 +1,50 @@
+package contents;
+
+import android.os.Parcel;
+import android.os.ParcelFileDescriptor;
+import android.os.Parcelable;
+
+import parcelwriter.ParcelWriter;
+import safeparcel.AbstractSafeParcelable;
+
+/**
+ * An open snapshot's contents as the games service hands them over: the file that holds its
+ * bytes (field 2). k1.a_2 is the same class.
+ */
+public final class ContentsSource extends AbstractSafeParcelable {
+    public static final Parcelable.Creator<ContentsSource> CREATOR = new Parcelable.Creator<ContentsSource>() {
+        @Override
+        public ContentsSource createFromParcel(Parcel parcel) {
+            int end = ParcelWriter.validateObjectHeader(parcel);
+            ParcelFileDescriptor descriptor = null;
+            while (parcel.dataPosition() < end) {
+                int header = parcel.readInt();
+                if ((char) header == 2) {
+                    descriptor = (ParcelFileDescriptor) ParcelWriter.createParcelable(parcel, header, ParcelFileDescriptor.CREATOR);
+                } else {
+                    ParcelWriter.skipUnknownField(header, parcel);
+                }
+            }
+            ParcelWriter.ensureAtEnd(end, parcel);
+            return new ContentsSource(descriptor);
+        }
+
+        @Override
+        public ContentsSource[] newArray(int size) {
+            return new ContentsSource[size];
+        }
+    };
+
+    public final ParcelFileDescriptor descriptor;
+
+    public ContentsSource(ParcelFileDescriptor descriptor) {
+        this.descriptor = descriptor;
+    }
+
+    @Override
+    public void writeToParcel(Parcel parcel, int flags) {
+        int start = ParcelWriter.beginObjectHeader(20293, parcel);
+        ParcelWriter.writeParcelable(parcel, 2, this.descriptor, flags);
+        ParcelWriter.finishObjectHeader(start, parcel);
+    }
+}
