@@ -6,9 +6,20 @@ import app.games.auth.AuthResponse;
 import app.games.auth.AuthScope;
 import app.games2.GamesSdk;
 
+import com.google.android.gms.games.AchievementsClient;
+import com.google.android.gms.games.AnnotatedData;
 import com.google.android.gms.games.AuthenticationResult;
+import com.google.android.gms.games.EventsClient;
 import com.google.android.gms.games.GamesSignInClient;
+import com.google.android.gms.games.LeaderboardsClient;
+import com.google.android.gms.games.Player;
 import com.google.android.gms.games.RecallAccess;
+import com.google.android.gms.games.achievement.Achievement;
+import com.google.android.gms.games.achievement.AchievementBuffer;
+import com.google.android.gms.games.event.Event;
+import com.google.android.gms.games.event.EventBuffer;
+import com.google.android.gms.games.leaderboard.LeaderboardScore;
+import com.google.android.gms.games.leaderboard.ScoreSubmissionData;
 import com.google.android.gms.tasks.Task;
 import com.unity3d.player.UnityPlayerGameActivity;
 
@@ -32,6 +43,10 @@ public class Example {
     static Object await(Task task) {
         ServicesApp.idle();
         return task.isSuccessful() ? task.getResult() : task.getException();
+    }
+
+    static Object data(Task task) {
+        return ((AnnotatedData) await(task)).data;
     }
 
     static void print(String call, Object value) {
@@ -59,7 +74,28 @@ public class Example {
         RecallAccess recall = (RecallAccess) await(GamesSdk.getRecallClient(activity).requestRecallAccess());
         print("requestRecallAccess", recall.sessionId + " " + recall.hashedPlayerId);
         print("window sent to the service", services.windowInfo.size() + " values " + services.windowInfo);
-        // Achievements, events, leaderboards, players and snapshots calls go here.
+        // The game as the services app knows it: one achievement and one leaderboard.
+        String achievement = System.getProperty("games.achievement", "first-win");
+        String leaderboard = System.getProperty("games.leaderboard", "high-scores");
+        services.achievements.put(achievement, new int[]{Achievement.STATE_HIDDEN, 0, 1});
+        services.leaderboards.put(leaderboard, "High scores");
+        AchievementsClient achievements = GamesSdk.getAchievementsClient(activity);
+        achievements.unlock(achievement);
+        Achievement unlocked = ((AchievementBuffer) data(achievements.load(false))).get(0);
+        print("unlock, load", unlocked.achievementId + " state " + unlocked.state);
+        EventsClient events = GamesSdk.getEventsClient(activity);
+        events.increment("games-played", 1);
+        events.increment("games-played", 1);
+        Event event = ((EventBuffer) data(events.load(false))).get(0);
+        print("increment twice, load", event.eventId + " " + event.value);
+        LeaderboardsClient leaderboards = GamesSdk.getLeaderboardsClient(activity);
+        ScoreSubmissionData submitted = (ScoreSubmissionData) await(leaderboards.submitScoreImmediate(leaderboard, Long.getLong("games.score", 1000)));
+        print("submitScoreImmediate", submitted.rawScore + " new best " + submitted.newBest);
+        LeaderboardScore top = ((LeaderboardsClient.LeaderboardScores) data(leaderboards.loadTopScores(leaderboard, 2, 0, 10))).scores.get(0);
+        print("loadTopScores", "rank " + top.rank + " " + top.displayName + " " + top.rawScore);
+        Player me = (Player) await(GamesSdk.getPlayersClient(activity).getCurrentPlayer());
+        print("getCurrentPlayer", me.getPlayerId() + " " + me.getDisplayName());
+        // Snapshots calls go here.
 
         // Nearby: the two-client exchange goes here.
     }

@@ -6,6 +6,10 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.ComponentName;
 import android.content.Intent;
+import android.os.Binder;
+import android.os.Parcel;
+
+import app.games.bridge.ConnectionClient;
 
 import com.google.android.gms.common.api.ApiException;
 import com.google.android.gms.games.AchievementsClient;
@@ -190,5 +194,21 @@ public class GamesClientsTest {
         assertEquals("Ace", hinted.getStringExtra("currentPlayerInGameName"));
         assertEquals("c", ((Intent) result(client.getCompareProfileIntent("c"))).getStringExtra("playerId"));
         assertEquals("servicesapp.PLAYER_SEARCH", ((Intent) result(client.getPlayerSearchIntent())).getAction());
+    }
+
+    @Test
+    public void callsTheServiceRefusesFailWithSignInRequired() {
+        ServicesApp.register(app, ConnectionClient.START_ACTION, new Binder() {
+            @Override
+            protected boolean onTransact(int code, Parcel data, Parcel reply, int flags) {
+                if (code == 5005) {
+                    return true;
+                }
+                throw new SecurityException();
+            }
+        });
+        assertEquals(4, status(GamesSdk.getLeaderboardsClient(activity).loadTopScores("high", 2, 0, 1)));
+        assertEquals(4, status(GamesSdk.getPlayersClient(activity).getCurrentPlayerId()));
+        assertEquals(4, status(GamesSdk.getAchievementsClient(activity).incrementImmediate("steps", 1)));
     }
 }
