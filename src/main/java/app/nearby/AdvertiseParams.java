@@ -15,7 +15,7 @@ public final class AdvertiseParams
 extends safeparcel.AbstractSafeParcelable {
     public static final Parcelable.Creator<AdvertiseParams> CREATOR = new ParcelCreatorFactory2(10);
     public AdvertisingCallback callback;
-    public ResultCallback listener;
+    public ConnectionRequestCallback listener;
     public String serviceId;
     public String endpointName;
     public long timeout;

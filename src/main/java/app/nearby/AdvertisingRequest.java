@@ -1,5 +1,7 @@
 package app.nearby;
 
+import android.os.RemoteException;
+
 import com.google.android.gms.common.api.Api;
 import com.google.android.gms.common.api.GoogleApiClient;
 import com.google.android.gms.common.api.internal.ListenerHolder;
@@ -24,7 +26,7 @@ public final class AdvertisingRequest extends AdvertisingApiCall {
     }
 
     @Override
-    public final void doExecute(Api.AnyClient anyClient) {
+    public final void doExecute(Api.AnyClient anyClient) throws RemoteException {
         ((NearbyClient) anyClient).startAdvertising(this, this.serviceId, this.endpointName, this.listenerHolder, this.advertisingOptions);
     }
 }

@@ -2,7 +2,7 @@ package app.nearby;
 
 import com.google.android.gms.nearby.connection.Connections;
 
-public final class ConnectionRequestNotifier extends ListenerNotifierBase {
+public final class ConnectionRequestNotifier extends MessageNotifier {
     public final ConnectionEventParcel source;
 
     public ConnectionRequestNotifier(ConnectionEventParcel source) {

@@ -20,10 +20,10 @@ public abstract class ConnectionsStub extends BinderStub implements EndpointCall
                     return false;
                 }
                 // Transfer updates are read but not forwarded.
-                TransferUpdateParams update = (TransferUpdateParams) ParcelHelper.readTypedObject(data, TransferUpdateParams.CREATOR);
+                TransferUpdateParcel update = (TransferUpdateParcel) ParcelHelper.readTypedObject(data, TransferUpdateParcel.CREATOR);
                 ParcelHelper.enforceNoDataAvail(data);
             } else {
-                DisconnectedParams disconnected = (DisconnectedParams) ParcelHelper.readTypedObject(data, DisconnectedParams.CREATOR);
+                StringParcelRequest disconnected = (StringParcelRequest) ParcelHelper.readTypedObject(data, StringParcelRequest.CREATOR);
                 ParcelHelper.enforceNoDataAvail(data);
                 // Codes 2 and 3 need this object to be a MessageListenerStub; the cast fails for
                 // any other subclass.

@@ -913,7 +913,6 @@ public final class MultiParcelCreator implements Parcelable.Creator {
                 // flag, the int, the options and the device.
                 return new ExtendedConnectionParams(string1, string2, string3, flag1, bytes1, bytes2, bytes3, flag2, number, connectionOptions2, nearbyDevice);
             }
-            /* Kinds 23 and 24 come in with their classes in a later issue.
             case 23: {
                 int end = ParcelWriter.validateObjectHeader(parcel);
                 String str = null;
@@ -933,11 +932,11 @@ public final class MultiParcelCreator implements Parcelable.Creator {
                     }
                 }
                 ParcelWriter.ensureAtEnd(end, parcel);
-                PayloadParcel payloadParcel = new PayloadParcel();
-                // Field 1 goes into id, field 2 into name and field 3 into payload.
-                payloadParcel.id = str;
-                payloadParcel.name = str2;
-                payloadParcel.payload = bytes;
+                ConnectionEventParcel payloadParcel = new ConnectionEventParcel();
+                // Field 1 goes into endpointId, field 2 into endpointName and field 3 into connectionToken.
+                payloadParcel.endpointId = str;
+                payloadParcel.endpointName = str2;
+                payloadParcel.connectionToken = bytes;
                 return payloadParcel;
             }
             case 24: {
@@ -966,7 +965,6 @@ public final class MultiParcelCreator implements Parcelable.Creator {
                 idPayloadParcel.payload = bytes;
                 return idPayloadParcel;
             }
-            */
             case 25: {
                 int end = ParcelWriter.validateObjectHeader(parcel);
                 // Declared in a different order from the fields. The constructor call below is
@@ -1192,12 +1190,10 @@ public final class MultiParcelCreator implements Parcelable.Creator {
                 return new ConnectionParams[size];
             case 22:
                 return new ExtendedConnectionParams[size];
-            /* Kinds 23 and 24 come in with their classes in a later issue.
             case 23:
-                return new PayloadParcel[size];
+                return new ConnectionEventParcel[size];
             case 24:
                 return new IdPayloadParcel[size];
-            */
             case 25:
                 return new AdvertisingParams[size];
             case 26:

@@ -5,6 +5,7 @@ import android.os.IBinder;
 import android.os.IInterface;
 import android.os.Looper;
 import android.os.Parcel;
+import android.os.Parcelable;
 import android.os.RemoteException;
 
 import app.games2.ParcelHelper;
@@ -18,6 +19,9 @@ import com.google.android.gms.common.api.internal.OnConnectionFailedListener;
 import com.google.android.gms.nearby.connection.AdvertisingOptions;
 import com.google.android.gms.nearby.connection.ConnectionOptions;
 import com.google.android.gms.nearby.connection.DiscoveryOptions;
+import com.google.android.gms.nearby.connection.Payload;
+
+import java.io.IOException;
 
 /**
  * The connections service client: one method per request. Each request parcel starts with the
@@ -44,6 +48,17 @@ public final class NearbyClient extends com.google.android.gms.common.internal.g
     public static final int STOP_ALL_ENDPOINTS = 2011;
     /** status, payload id. */
     public static final int CANCEL_PAYLOAD = 2012;
+    /** status, endpoint ids, ParcelablePayload. */
+    public static final int SEND_PAYLOAD = 2013;
+    /** Legacy: AdvertiseParams (StartAdvertisingOperation), EmptyParcel (RequestStatusOperation). */
+    public static final int LEGACY_START_ADVERTISING = 2001;
+    public static final int LEGACY_REQUEST_STATUS = 2010;
+    /** Codes on the payload binder (PayloadCallbackImpl): MessageReceivedParams, TransferUpdateParcel. */
+    public static final int ON_PAYLOAD_RECEIVED = 2;
+    public static final int ON_PAYLOAD_TRANSFER_UPDATE = 3;
+    /** Legacy codes on AdvertiseParams' binders: AdvertisingParams (ResultCallback2), ConnectionEventParcel (ListenerNotifier). */
+    public static final int ON_ADVERTISING_RESULT = 1;
+    public static final int ON_CONNECTION_REQUEST = 2;
     /** Codes on the lifecycle binder: ExtendedConnectionParams, AdvertisingParams, StringParcelRequest, ConnectionParcel. */
     public static final int ON_CONNECTION_INITIATED = 1;
     public static final int ON_CONNECTION_RESULT = 2;
@@ -53,6 +68,9 @@ public final class NearbyClient extends com.google.android.gms.common.internal.g
     public static final int ON_ENDPOINT_FOUND = 1;
     public static final int ON_ENDPOINT_LOST = 2;
     public static final int ON_ENDPOINT_UPDATED = 3;
+
+    /** Pumps the streams this client sends. */
+    public final PayloadExecutor payloadExecutor = new PayloadExecutor();
 
     public NearbyClient(Context context, Looper looper, ConnectionCallbacks callbacks, OnConnectionFailedListener failureListener) {
         super(context, looper, callbacks, failureListener);
@@ -129,14 +147,29 @@ public final class NearbyClient extends com.google.android.gms.common.internal.g
         service.sendTransaction(REQUEST_CONNECTION, parcel);
     }
 
-    // The payload callback binder (PayloadCallbackImpl over payloads) comes with payload transfer;
-    // until then none is sent.
+    // payloads holds the PayloadCallback that the connection's payloads and transfer updates go to.
     public final void acceptConnection(BaseImplementation.ResultHolder holder, String endpointId, ListenerHolder payloads) throws RemoteException {
         BinderProxy service = (NearbyServiceProxy) getService();
         Parcel parcel = request(service, holder);
         parcel.writeString(endpointId);
-        parcel.writeStrongBinder(null);
+        parcel.writeStrongBinder(new PayloadCallbackImpl(payloads, getContext(), this.payloadExecutor));
         service.sendTransaction(ACCEPT_CONNECTION, parcel);
+    }
+
+    // The payload's descriptors go with the parcel, which closes this side's copies of them.
+    public final void sendPayload(BaseImplementation.ResultHolder holder, String[] endpointIds, Payload payload) throws RemoteException {
+        ParcelablePayload parcelable;
+        try {
+            parcelable = PayloadConverter.toParcelable(payload, this.payloadExecutor);
+        } catch (IOException e) {
+            throw new RemoteException(e.toString());
+        }
+        BinderProxy service = (NearbyServiceProxy) getService();
+        Parcel parcel = request(service, holder);
+        parcel.writeStringArray(endpointIds);
+        parcel.writeInt(1);
+        parcelable.writeToParcel(parcel, Parcelable.PARCELABLE_WRITE_RETURN_VALUE);
+        service.sendTransaction(SEND_PAYLOAD, parcel);
     }
 
     /** Rejects the connection with the endpoint. */

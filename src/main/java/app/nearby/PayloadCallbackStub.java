@@ -16,34 +16,34 @@ import com.unity3d.player.UnityPlayerGameActivity;
  */
 public abstract class PayloadCallbackStub extends BinderStub implements PayloadCallbackInterface {
     @Override
-    public final boolean dispatchTransaction(int transactionCode, Parcel data, Parcel reply, int flags) {
+    public final boolean handleTransaction(int transactionCode, Parcel data, Parcel reply, int flags) {
         // Codes 2 and 3 always report handled. Any other code returns false, leaving it unhandled
         // here.
         switch(transactionCode) {
             case 2:
-                PayloadRequestParcel request = (PayloadRequestParcel) ParcelHelper.readTypedObject(data, PayloadRequestParcel.CREATOR);
+                MessageReceivedParams request = (MessageReceivedParams) ParcelHelper.readTypedObject(data, MessageReceivedParams.CREATOR);
                 ParcelHelper.enforceNoDataAvail(data);
                 PayloadCallbackImpl payloadCallback = (PayloadCallbackImpl)this;
                 // Locking the callback keeps payloads and transferUpdates consistent with the
                 // code-3 path, which locks the same object.
                 synchronized(payloadCallback) {
-                    Payload payload = PayloadLookup.get(payloadCallback.payloads, request.payloadId);
-                    // An unknown payload id is only logged, and the transaction still reports
+                    Payload payload = PayloadConverter.toPayload(payloadCallback.context, request.payloadParcel);
+                    // A payload that cannot be made is only logged, and the transaction still reports
                     // handled.
                     if (payload == null) {
-                        String message = String.format(UnityPlayerGameActivity.a("0731223A2C37693B210E2C3D2937353922693A272C2143263C2061002A242A36252E2C422A0226383C24372D736C2B6E5A20721720292739283767"), request.payloadId.value);
+                        String message = String.format(UnityPlayerGameActivity.a("0731223A2C37693B210E2C3D2937353922693A272C2143263C2061002A242A36252E2C422A0226383C24372D736C2B6E5A20721720292739283767"), request.payloadParcel.id);
                         Log.w(UnityPlayerGameActivity.a("0F352A242B2A0A2020402A3133283F25250A3F202A205A"), message);
                        return true;
                     }
 
                     ArrayMap updates = payloadCallback.transferUpdates;
-                    PayloadKey key = new PayloadKey(request.endpointId, request.payloadId.value);
+                    PayloadKey key = new PayloadKey(request.endpointId, request.payloadParcel.id);
                     PayloadTransferUpdate.Builder builder = new PayloadTransferUpdate.Builder();
-                    builder.setPayloadId(request.payloadId.value);
+                    builder.setPayloadId(request.payloadParcel.id);
                     // Seeds an update holding only the payload id, keyed by endpoint and id,
                     // before listeners are notified.
                     updates.put(key, builder.build());
-                    payloadCallback.listenerHolder.notifyListener(new PayloadNotifier(request, payload, 1));
+                    payloadCallback.listenerHolder.notifyListener(new TransferUpdateNotifier(request, payload, 1));
                    return true;
                 }
             case 3:

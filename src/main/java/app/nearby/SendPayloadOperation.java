@@ -1,5 +1,7 @@
 package app.nearby;
 
+import android.os.RemoteException;
+
 import com.google.android.gms.common.api.Api;
 import com.google.android.gms.common.api.GoogleApiClient;
 import com.google.android.gms.nearby.connection.Payload;
@@ -9,7 +11,7 @@ import java.util.List;
 /**
  * Sends one byte payload to every listed endpoint in a single call.
  */
-public final class SendPayloadOperation extends RequestOperation {
+public final class SendPayloadOperation extends StatusApiCall {
     public final List endpointIds;
     public final byte[] payloadBytes;
 
@@ -20,7 +22,7 @@ public final class SendPayloadOperation extends RequestOperation {
     }
 
     @Override
-    public final void doExecute(Api.AnyClient anyClient) {
+    public final void doExecute(Api.AnyClient anyClient) throws RemoteException {
         NearbyClient nearbyClient = (NearbyClient) anyClient;
         // The id list is copied into an array on each execution. The bytes are wrapped with
         // Payload.fromBytes.

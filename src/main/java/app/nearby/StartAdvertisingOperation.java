@@ -1,6 +1,7 @@
 package app.nearby;
 
 import android.os.Parcel;
+import android.os.RemoteException;
 import app.games2.ParcelHelper;
 
 import com.google.android.gms.common.api.Api;
@@ -10,7 +11,7 @@ import com.google.android.gms.nearby.connection.AdvertisingOptions;
 import com.google.android.gms.nearby.connection.Strategy;
 import com.unity3d.player.UnityPlayerGameActivity;
 
-public final class StartAdvertisingOperation extends ResultApiCall {
+public final class StartAdvertisingOperation extends AdvertisingApiCall {
     public final String name;
     public final long timeoutMillis;
     public final ListenerHolder holder;
@@ -26,12 +27,12 @@ public final class StartAdvertisingOperation extends ResultApiCall {
      * Always uses P2P_CLUSTER and a fixed endpoint name. listenerHolder and payload stay unset.
      */
     @Override
-    public final void doExecute(Api.AnyClient anyClient) {
+    public final void doExecute(Api.AnyClient anyClient) throws RemoteException {
         com.google.android.gms.common.internal.g_2 gmsClient = (NearbyClient) anyClient;
         AdvertisingOptions.Builder builder = new AdvertisingOptions.Builder();
         builder.setStrategy(Strategy.P2P_CLUSTER);
         AdvertisingOptions advertisingOptions = builder.build();
-        BinderProxy service = (NearbyService) gmsClient.getService();
+        BinderProxy service = (NearbyServiceProxy) gmsClient.getService();
         AdvertiseParams params = new AdvertiseParams();
         // The result callback completes this operation.
         params.callback = new ResultCallback2(this);

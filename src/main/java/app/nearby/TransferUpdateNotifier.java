@@ -8,19 +8,27 @@ import com.google.android.gms.nearby.connection.ConnectionLifecycleCallback;
 import com.google.android.gms.nearby.connection.ConnectionResolution;
 import com.google.android.gms.nearby.connection.DiscoveredEndpointInfo;
 import com.google.android.gms.nearby.connection.EndpointDiscoveryCallback;
+import com.google.android.gms.nearby.connection.Payload;
+import com.google.android.gms.nearby.connection.PayloadCallback;
 
 /**
  * Merged notifier: kind picks the listener call an event becomes. Discovery (EndpointDiscoveryCallback):
  * 3 updated, 4 found, 5 lost. Connection lifecycle (ConnectionLifecycleCallback): 0 initiated,
- * 2 result, 7 disconnected, 8 bandwidth changed. Kinds 1 and 6 (payload received, transfer
- * update) come with payload transfer.
+ * 2 result, 7 disconnected, 8 bandwidth changed. Payloads (PayloadCallback): 1 received (with
+ * the Payload made of it), 6 transfer update.
  */
 public final class TransferUpdateNotifier implements ListenerHolder.Notifier {
     public final Object event;
+    public final Object payload;
     public final int kind;
 
     public TransferUpdateNotifier(Object event, int kind) {
+        this(event, null, kind);
+    }
+
+    public TransferUpdateNotifier(Object event, Object payload, int kind) {
         this.event = event;
+        this.payload = payload;
         this.kind = kind;
     }
 
@@ -33,6 +41,9 @@ public final class TransferUpdateNotifier implements ListenerHolder.Notifier {
                         new ConnectionInfo(initiated.endpointName, initiated.authenticationToken, initiated.incomingConnection));
                 return;
             }
+            case 1:
+                ((PayloadCallback) listener).onPayloadReceived(((MessageReceivedParams) this.event).endpointId, (Payload) this.payload);
+                return;
             case 2: {
                 AdvertisingParams result = (AdvertisingParams) this.event;
                 ((ConnectionLifecycleCallback) listener).onConnectionResult(result.endpointId, new ConnectionResolution(new Status(result.statusCode)));
@@ -49,6 +60,11 @@ public final class TransferUpdateNotifier implements ListenerHolder.Notifier {
             case 5:
                 ((EndpointDiscoveryCallback) listener).onEndpointLost(((DiscoveryParams) this.event).endpointId);
                 return;
+            case 6: {
+                TransferUpdateParcel update = (TransferUpdateParcel) this.event;
+                ((PayloadCallback) listener).onPayloadTransferUpdate(update.endpointId, update.transferUpdate);
+                return;
+            }
             case 7:
                 ((ConnectionLifecycleCallback) listener).onDisconnected(((StringParcelRequest) this.event).packageName);
                 return;

@@ -10,8 +10,11 @@ import app.nearby.ResultCallback;
 import com.google.android.gms.common.api.internal.ListenerHolder;
 import com.google.android.gms.common.api.internal.RemoteCall;
 import com.google.android.gms.common.internal.Objects;
+import com.google.android.gms.nearby.connection.Payload;
 import com.google.android.gms.tasks.OnSuccessListener;
 import com.google.android.gms.tasks.TaskCompletionSource;
+
+import java.util.List;
 
 /**
  * Merged class. Constructed with one object it is a toString helper: f(value, name) adds a field
@@ -40,7 +43,7 @@ public final class p_2 implements RemoteCall, OnSuccessListener {
     }
 
     // 16: acceptConnection(first endpoint id, second payload listener holder); 17 and 19:
-    // sendPayload to a list or to one endpoint, which come with payload transfer.
+    // sendPayload (second) to a list of endpoint ids or to one (first).
     public p_2(Object client, Object first, Object second, int kind) {
         this.helper = null;
         this.client = client;
@@ -62,6 +65,12 @@ public final class p_2 implements RemoteCall, OnSuccessListener {
         switch (this.kind) {
             case 16:
                 ((NearbyClient) nearbyClient).acceptConnection(new ResultCallback((TaskCompletionSource) source), (String) this.first, (ListenerHolder) this.second);
+                return;
+            case 17:
+                ((NearbyClient) nearbyClient).sendPayload(new ResultCallback((TaskCompletionSource) source), (String[]) ((List) this.first).toArray(new String[0]), (Payload) this.second);
+                return;
+            case 19:
+                ((NearbyClient) nearbyClient).sendPayload(new ResultCallback((TaskCompletionSource) source), new String[]{(String) this.first}, (Payload) this.second);
                 return;
         }
     }

@@ -1,0 +1,9 @@
+package app.nearby;
+
+import android.os.IInterface;
+
+/**
+ * Binder interface of the legacy connection-request listener (ListenerNotifier).
+ */
+public interface ConnectionRequestCallback extends IInterface {
+}

@@ -1,0 +1,36 @@
+package app.nearby;
+
+import android.os.Parcel;
+
+import app.games2.ParcelHelper;
+
+import com.google.android.gms.common.api.Status;
+
+/**
+ * Receives the answers of a legacy start-advertising request. On a ResultCallback2, code
+ * ON_ADVERTISING_RESULT (AdvertisingParams: the local endpoint name and the status) sets the
+ * call's result; on a ListenerNotifier, code ON_CONNECTION_REQUEST (ConnectionEventParcel) goes to
+ * the connection-request listener. Any other code is not handled.
+ */
+public abstract class ResultCallbackStub extends BinderStub implements AdvertisingCallback, ConnectionRequestCallback {
+    public ResultCallbackStub(String descriptor) {
+        super(descriptor);
+    }
+
+    @Override
+    public final boolean handleTransaction(int code, Parcel data, Parcel reply, int flags) {
+        if (code == NearbyClient.ON_ADVERTISING_RESULT) {
+            AdvertisingParams result = (AdvertisingParams) ParcelHelper.readTypedObject(data, AdvertisingParams.CREATOR);
+            ParcelHelper.enforceNoDataAvail(data);
+            ((ResultCallback2) this).resultHolder.setResult(new AdvertisingResult(new Status(result.statusCode), result.endpointId));
+            return true;
+        }
+        if (code == NearbyClient.ON_CONNECTION_REQUEST) {
+            ConnectionEventParcel request = (ConnectionEventParcel) ParcelHelper.readTypedObject(data, ConnectionEventParcel.CREATOR);
+            ParcelHelper.enforceNoDataAvail(data);
+            ((ListenerNotifier) this).listenerHolder.notifyListener(new ConnectionRequestNotifier(request));
+            return true;
+        }
+        return false;
+    }
+}
