@@ -458,7 +458,8 @@ public final class ConnectionsService extends Binder {
 
     /**
      * The two-device exchange the README example runs: device A (the activity's client) advertises serviceId, device B (a
-     * client for the application context) finds it and asks to connect, both accept, B disconnects, then both stop.
+     * client for the application context) finds it and asks to connect, both accept, B sends A a bytes payload, B
+     * disconnects, then both stop.
      * bind registers a new device's service for the next bind of NearbyClient.SERVICE_DESCRIPTOR (under Robolectric,
      * shadowOf(application).setComponentNameAndServiceForBindServiceForIntent); idle runs the main looper. Returns what the
      * two sides heard, in order.
@@ -488,6 +489,8 @@ public final class ConnectionsService extends Binder {
         idle.run();
         b.requestConnection("B", found[0], new Accepting("B", b, heard));
         idle.run();
+        b.sendPayload(found[0], Payload.fromBytes("hello".getBytes(StandardCharsets.UTF_8)));
+        idle.run();
         b.disconnectFromEndpoint(found[0]);
         idle.run();
         a.stopAllEndpoints();
@@ -514,6 +517,7 @@ public final class ConnectionsService extends Binder {
             this.client.acceptConnection(endpointId, new PayloadCallback() {
                 @Override
                 public void onPayloadReceived(String endpointId, Payload payload) {
+                    heard.add(side + " received " + endpointId + " " + new String(payload.asBytes(), StandardCharsets.UTF_8));
                 }
 
                 @Override
