@@ -11,12 +11,11 @@ import android.app.Activity;
 import android.os.Binder;
 import android.os.IBinder;
 import android.os.Parcel;
+import android.os.ParcelFileDescriptor;
 import android.os.Parcelable;
 import android.os.RemoteException;
 
 import app.games2.ParcelHelper;
-import android.os.ParcelFileDescriptor;
-
 import app.nearby.AdvertiseParams;
 import app.nearby.AdvertisingParams;
 import app.nearby.BinderProxy;
@@ -439,20 +438,19 @@ public final class ConnectionsService extends Binder {
             received.payloadParcel = delivered;
             received.isReliable = true;
             send(link.peer.payloads, NearbyClient.ON_PAYLOAD_RECEIVED, received);
-            // The receiver holds its own copy of the descriptor now.
-            IoUtils.closeDescriptor(delivered.filePfd);
-            IoUtils.closeDescriptor(delivered.streamPfd);
         }
     }
 
-    // Nothing is sent to a binder the device was not given.
+    // Nothing is sent to a binder the device was not given. The event is written as a return value: descriptors in it
+    // pass to the receiver, and this side's copies close.
     private static void send(IBinder binder, int code, Parcelable event) throws RemoteException {
         if (binder == null) {
             return;
         }
         BinderProxy proxy = new BinderProxy(binder, binder.getInterfaceDescriptor());
         Parcel parcel = proxy.obtainParcel();
-        ParcelHelper.writeTypedObject(parcel, event);
+        parcel.writeInt(1);
+        event.writeToParcel(parcel, Parcelable.PARCELABLE_WRITE_RETURN_VALUE);
         proxy.sendTransaction(code, parcel);
     }
 
