@@ -23,6 +23,7 @@ import com.google.android.gms.common.api.internal.ListenerHolder;
 import com.google.android.gms.common.api.internal.RemoteCall;
 import com.google.android.gms.common.api.internal.TaskApiCall;
 import com.google.android.gms.common.internal.Objects;
+import com.google.android.gms.nearby.connection.Payload;
 import com.google.android.gms.tasks.OnSuccessListener;
 import com.google.android.gms.tasks.SuccessContinuation;
 import com.google.android.gms.tasks.Task;
@@ -62,8 +63,8 @@ public final class p_2 implements ApiCall, SuccessContinuation, RemoteCall, OnSu
         this.d = null;
     }
 
-    // 16: acceptConnection(c endpoint id, d payload listener holder); 17 and 19: sendPayload to a
-    // list or to one endpoint, which come with payload transfer. b is the connections client.
+    // 16: acceptConnection(c endpoint id, d payload listener holder); 17 and 19: sendPayload (d) to
+    // a list of endpoint ids or to one (c). b is the connections client.
     public p_2(Object b, Object c, Object d, int a) {
         this.helper = null;
         this.a = a;
@@ -106,6 +107,12 @@ public final class p_2 implements ApiCall, SuccessContinuation, RemoteCall, OnSu
                 return;
             case 16:
                 ((NearbyClient) client).acceptConnection(new ResultCallback((TaskCompletionSource) source), (String) this.c, (ListenerHolder) this.d);
+                return;
+            case 17:
+                ((NearbyClient) client).sendPayload(new ResultCallback((TaskCompletionSource) source), (String[]) ((List) this.c).toArray(new String[0]), (Payload) this.d);
+                return;
+            case 19:
+                ((NearbyClient) client).sendPayload(new ResultCallback((TaskCompletionSource) source), new String[]{(String) this.c}, (Payload) this.d);
                 return;
         }
     }
