@@ -3,7 +3,8 @@
 // and codes, answer on the callback binders they are handed, and keep a small in-memory state.
 // Sign-in is granted as the local player; auth codes and recall sessions are issued per request. The games service keeps
 // the game's achievements, events, leaderboards and players and the local player's progress in them, and answers loads
-// from that state, ranked and paged as asked (codes: the first commit's call classes, ConnectionClient, ResultCallbacks).
+// from that state, ranked and paged as asked (codes: the first commit's call classes, ConnectionClient, ResultCallbacks);
+// its snapshots are kept by SnapshotStore.
 package servicesapp;
 
 import android.content.Intent;
@@ -67,6 +68,7 @@ public final class GamesServicesApp {
 	public boolean offline;
 	public int maxCoverImageSize = 800 * 1024;
 	public int maxDataSize = 3 * 1024 * 1024;
+	public final SnapshotStore snapshots = new SnapshotStore(this);
 
 	public GamesServicesApp(String player) {
 		this.player = player;
@@ -102,7 +104,7 @@ public final class GamesServicesApp {
 	}
 
 	// One holder answers ON_DATA_LOADED, two (leaderboard, scores) ON_LEADERBOARD_SCORES_LOADED.
-	private static void load(IBinder callback, DataHolder... holders) throws RemoteException {
+	static void load(IBinder callback, DataHolder... holders) throws RemoteException {
 		Parcel answer = answer(callback);
 		for (DataHolder holder : holders) {
 			ParcelHelper.writeTypedObject(answer, holder);
@@ -131,13 +133,13 @@ public final class GamesServicesApp {
 		return code;
 	}
 
-	private static Parcel answer(IBinder callback) throws RemoteException {
+	static Parcel answer(IBinder callback) throws RemoteException {
 		Parcel data = Parcel.obtain();
 		data.writeInterfaceToken(callback.getInterfaceDescriptor());
 		return data;
 	}
 
-	private static void send(IBinder callback, int code, Parcel data) throws RemoteException {
+	static void send(IBinder callback, int code, Parcel data) throws RemoteException {
 		try {
 			callback.transact(code, data, null, IBinder.FLAG_ONEWAY);
 		} finally {
@@ -415,7 +417,7 @@ public final class GamesServicesApp {
 					ParcelHelper.writeTypedObject(reply, new Intent("servicesapp.COMPARE_PROFILE").putExtra("playerId", data.readString()).putExtra("otherPlayerInGameName", data.readString()).putExtra("currentPlayerInGameName", data.readString()));
 					return true;
 				default:
-					return false;
+					return snapshots.play(code, data, reply);
 			}
 		}
 	}

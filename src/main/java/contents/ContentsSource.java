@@ -9,7 +9,8 @@ import safeparcel.AbstractSafeParcelable;
 
 /**
  * An open snapshot's contents as the games service hands them over: the file that holds its
- * bytes (field 2). k1.a_2 is the same class.
+ * bytes (field 2) and the service's id of the open that handed them out (field 3), by which a
+ * commit, discard or resolution finds that open. k1.a_2 is the same class.
  */
 public final class ContentsSource extends AbstractSafeParcelable {
     public static final Parcelable.Creator<ContentsSource> CREATOR = new Parcelable.Creator<ContentsSource>() {
@@ -17,16 +18,19 @@ public final class ContentsSource extends AbstractSafeParcelable {
         public ContentsSource createFromParcel(Parcel parcel) {
             int end = ParcelWriter.validateObjectHeader(parcel);
             ParcelFileDescriptor descriptor = null;
+            int requestId = 0;
             while (parcel.dataPosition() < end) {
                 int header = parcel.readInt();
                 if ((char) header == 2) {
                     descriptor = (ParcelFileDescriptor) ParcelWriter.createParcelable(parcel, header, ParcelFileDescriptor.CREATOR);
+                } else if ((char) header == 3) {
+                    requestId = ParcelWriter.readInt(header, parcel);
                 } else {
                     ParcelWriter.skipUnknownField(header, parcel);
                 }
             }
             ParcelWriter.ensureAtEnd(end, parcel);
-            return new ContentsSource(descriptor);
+            return new ContentsSource(descriptor, requestId);
         }
 
         @Override
@@ -36,15 +40,19 @@ public final class ContentsSource extends AbstractSafeParcelable {
     };
 
     public final ParcelFileDescriptor descriptor;
+    public final int requestId;
 
-    public ContentsSource(ParcelFileDescriptor descriptor) {
+    public ContentsSource(ParcelFileDescriptor descriptor, int requestId) {
         this.descriptor = descriptor;
+        this.requestId = requestId;
     }
 
     @Override
     public void writeToParcel(Parcel parcel, int flags) {
         int start = ParcelWriter.beginObjectHeader(20293, parcel);
         ParcelWriter.writeParcelable(parcel, 2, this.descriptor, flags);
+        ParcelWriter.writeHeader(parcel, 3, 4);
+        parcel.writeInt(this.requestId);
         ParcelWriter.finishObjectHeader(start, parcel);
     }
 }

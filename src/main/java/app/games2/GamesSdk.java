@@ -10,6 +10,7 @@ import com.google.android.gms.games.GamesSignInClient;
 import com.google.android.gms.games.LeaderboardsClient;
 import com.google.android.gms.games.PlayersClient;
 import com.google.android.gms.games.RecallClient;
+import com.google.android.gms.games.SnapshotsClient;
 
 /**
  * The games entry point the engine calls: initialize once, then get each client for an activity.
@@ -42,5 +43,9 @@ public final class GamesSdk {
 
     public static PlayersClient getPlayersClient(Activity activity) {
         return new PlayersClientImpl(SnapshotTaskRunner.fromApplication(AppContextHolder.getApplication()));
+    }
+
+    public static SnapshotsClient getSnapshotsClient(Activity activity) {
+        return new SnapshotsClientImpl(SnapshotTaskRunner.fromApplication(AppContextHolder.getApplication()));
     }
 }

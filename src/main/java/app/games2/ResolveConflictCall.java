@@ -1,6 +1,7 @@
 package app.games2;
 
 import android.os.Parcel;
+import android.os.RemoteException;
 
 import com.google.android.gms.common.api.GoogleApi;
 import com.google.android.gms.common.api.internal.RemoteCall;
@@ -15,7 +16,7 @@ import com.google.android.gms.tasks.TaskCompletionSource;
 import com.unity3d.player.UnityPlayerGameActivity;
 
 import app.games.bridge.ConnectionClient;
-import bridge.ServiceProxy;
+import app.games.bridge.ServiceProxy;
 import app.games.bridge.SnapshotResultCallback;
 
 import java.io.File;
@@ -51,7 +52,7 @@ public final class ResolveConflictCall implements RemoteOperation, RemoteCall {
     }
 
     @Override
-    public void accept(Object connectionClient, Object sourceRaw) {
+    public void accept(Object connectionClient, Object sourceRaw) throws RemoteException {
 
         TaskCompletionSource source = (TaskCompletionSource) sourceRaw;
 

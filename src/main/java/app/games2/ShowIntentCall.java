@@ -2,15 +2,17 @@ package app.games2;
 
 import android.content.Intent;
 import android.os.Parcel;
+import android.os.RemoteException;
 
 import com.google.android.gms.common.api.GoogleApi;
 import com.google.android.gms.common.api.internal.RemoteCall;
 import com.google.android.gms.common.api.internal.TaskApiCall;
+import com.google.android.gms.games.GamesStatusUtils;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskCompletionSource;
 
 import app.games.bridge.ConnectionClient;
-import app.games2.GamesServiceProxy;
+import app.games.bridge.ServiceProxy;
 
 /**
  * Unlike the other calls here, it waits for a reply and completes the task with the Intent read
@@ -35,22 +37,26 @@ public final class ShowIntentCall implements RemoteCall, RemoteOperation {
     }
 
     @Override
-    public final void accept(Object clientObject, Object sourceObject) {
+    public final void accept(Object clientObject, Object sourceObject) throws RemoteException {
         TaskCompletionSource taskCompletionSource = (TaskCompletionSource) sourceObject;
-        com.google.android.gms.internal.play_billing.o_2 service = (GamesServiceProxy) ((ConnectionClient) clientObject).getService();
-        Parcel parcel = service.e();
-        // Account name, two booleans as 1 or 0, then page size: transaction 12001 reads them in
-        // this order.
-        parcel.writeString(this.accountName);
-        int marker = ParcelHelper.marker;
-        parcel.writeInt(this.allowAddAccount ? 1 : 0);
-        parcel.writeInt(this.forceResolve ? 1 : 0);
-        parcel.writeInt(this.pageSize);
-        Parcel reply = service.f(12001, parcel);
-        Intent intent = (Intent) ParcelHelper.readTypedObject(reply, Intent.CREATOR);
-        // The reply is recycled only after the Intent is read from it. Reading afterwards would
-        // use a recycled parcel.
-        reply.recycle();
-        taskCompletionSource.setResult(intent);
+        try {
+            com.google.android.gms.internal.play_billing.o_2 service = (ServiceProxy) ((ConnectionClient) clientObject).getService();
+            Parcel parcel = service.e();
+            // Account name, two booleans as 1 or 0, then page size: transaction 12001 reads them in
+            // this order.
+            parcel.writeString(this.accountName);
+            int marker = ParcelHelper.marker;
+            parcel.writeInt(this.allowAddAccount ? 1 : 0);
+            parcel.writeInt(this.forceResolve ? 1 : 0);
+            parcel.writeInt(this.pageSize);
+            Parcel reply = service.f(12001, parcel);
+            Intent intent = (Intent) ParcelHelper.readTypedObject(reply, Intent.CREATOR);
+            // The reply is recycled only after the Intent is read from it. Reading afterwards would
+            // use a recycled parcel.
+            reply.recycle();
+            taskCompletionSource.setResult(intent);
+        } catch (SecurityException exception) {
+            GamesStatusUtils.zza(taskCompletionSource, exception);
+        }
     }
 }

@@ -1,6 +1,7 @@
 package app.games2;
 
 import android.os.Parcel;
+import android.os.RemoteException;
 
 import com.google.android.gms.common.api.GoogleApi;
 import com.google.android.gms.common.api.internal.RemoteCall;
@@ -12,7 +13,7 @@ import com.google.android.gms.tasks.TaskCompletionSource;
 import com.unity3d.player.UnityPlayerGameActivity;
 
 import app.games.bridge.ConnectionClient;
-import app.games2.GamesServiceProxy;
+import app.games.bridge.ServiceProxy;
 import contents.ContentsSource;
 
 /**
@@ -32,7 +33,7 @@ public final class SnapshotCommitCall implements RemoteCall, RemoteOperation {
     }
 
     @Override
-    public final void accept(Object clientObject, Object sourceObject) {
+    public final void accept(Object clientObject, Object sourceObject) throws RemoteException {
         String message = UnityPlayerGameActivity.a("123E2A263A3B263B6E4F232022203432762A3F263C2B4A");
         TaskCompletionSource taskCompletionSource = (TaskCompletionSource) sourceObject;
         ConnectionClient connectionClient = (ConnectionClient) clientObject;
@@ -43,7 +44,7 @@ public final class SnapshotCommitCall implements RemoteCall, RemoteOperation {
         com.google.android.gms.common.internal.i0_2.j(message, notClosed);
         ContentsSource contentsSource = snapshotContents.zza();
         snapshotContents.zzb();
-        com.google.android.gms.internal.play_billing.o_2 service = (GamesServiceProxy) connectionClient.getService();
+        com.google.android.gms.internal.play_billing.o_2 service = (ServiceProxy) connectionClient.getService();
         Parcel parcel = service.e();
         ParcelHelper.writeTypedObject(parcel, contentsSource);
         service.g(12019, parcel);

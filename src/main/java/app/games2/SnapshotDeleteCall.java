@@ -1,6 +1,7 @@
 package app.games2;
 
 import android.os.Parcel;
+import android.os.RemoteException;
 
 import com.google.android.gms.common.api.GoogleApi;
 import com.google.android.gms.common.api.internal.RemoteCall;
@@ -11,7 +12,7 @@ import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskCompletionSource;
 
 import app.games.bridge.ConnectionClient;
-import app.games2.GamesServiceProxy;
+import app.games.bridge.ServiceProxy;
 import app.games.bridge.StatusCompletionCallback;
 
 /**
@@ -31,7 +32,7 @@ public final class SnapshotDeleteCall implements RemoteOperation, RemoteCall {
     }
 
     @Override
-    public final void accept(Object clientObject, Object sourceObject) {
+    public final void accept(Object clientObject, Object sourceObject) throws RemoteException {
         TaskCompletionSource taskCompletionSource = (TaskCompletionSource) sourceObject;
         ConnectionClient connectionClient = (ConnectionClient) clientObject;
         // Read outside the try, so an exception from getSnapshotId leaves accept() rather than
@@ -39,7 +40,7 @@ public final class SnapshotDeleteCall implements RemoteOperation, RemoteCall {
         String snapshotId = this.metadata.getSnapshotId();
         connectionClient.getClass();
         try {
-            com.google.android.gms.internal.play_billing.o_2 service = (GamesServiceProxy) connectionClient.getService();
+            com.google.android.gms.internal.play_billing.o_2 service = (ServiceProxy) connectionClient.getService();
             StatusCompletionCallback statusCompletionCallback = new StatusCompletionCallback(taskCompletionSource, 8);
             Parcel parcel = service.e();
             int marker = ParcelHelper.marker;

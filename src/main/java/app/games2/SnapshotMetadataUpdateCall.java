@@ -1,6 +1,7 @@
 package app.games2;
 
 import android.os.Parcel;
+import android.os.RemoteException;
 
 import com.google.android.gms.common.api.GoogleApi;
 import com.google.android.gms.common.api.internal.RemoteCall;
@@ -18,7 +19,7 @@ import com.unity3d.player.UnityPlayerGameActivity;
 import java.io.File;
 
 import app.games.bridge.ConnectionClient;
-import app.games2.GamesServiceProxy;
+import app.games.bridge.ServiceProxy;
 import app.games.bridge.StatusCompletionCallback;
 import contents.ContentsSource;
 
@@ -41,7 +42,7 @@ public final class SnapshotMetadataUpdateCall implements RemoteCall, RemoteOpera
     }
 
     @Override
-    public final void accept(Object clientObject, Object sourceObject) {
+    public final void accept(Object clientObject, Object sourceObject) throws RemoteException {
         String message = UnityPlayerGameActivity.a("123E2A263A3B263B6E4F232022203432762A3F263C2B4A");
         TaskCompletionSource taskCompletionSource = (TaskCompletionSource) sourceObject;
         ConnectionClient connectionClient = (ConnectionClient) clientObject;
@@ -68,7 +69,7 @@ public final class SnapshotMetadataUpdateCall implements RemoteCall, RemoteOpera
         ContentsSource contentsSource = snapshotContents.zza();
         snapshotContents.zzb();
         try {
-            com.google.android.gms.internal.play_billing.o_2 service = (GamesServiceProxy) connectionClient.getService();
+            com.google.android.gms.internal.play_billing.o_2 service = (ServiceProxy) connectionClient.getService();
             StatusCompletionCallback statusCompletionCallback = new StatusCompletionCallback(taskCompletionSource, 7);
             // The id comes from the snapshot's metadata, not from the change.
             String snapshotId = currentSnapshot.getMetadata().getSnapshotId();

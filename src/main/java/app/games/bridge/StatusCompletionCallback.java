@@ -15,6 +15,7 @@ import com.google.android.gms.games.event.EventBuffer;
 import com.google.android.gms.games.leaderboard.LeaderboardBuffer;
 import com.google.android.gms.games.leaderboard.LeaderboardScoreBuffer;
 import com.google.android.gms.games.leaderboard.ScoreSubmissionData;
+import com.google.android.gms.games.snapshot.SnapshotMetadata;
 import com.google.android.gms.games.snapshot.SnapshotMetadataBuffer;
 import com.google.android.gms.tasks.TaskCompletionSource;
 
@@ -52,7 +53,8 @@ public final class StatusCompletionCallback extends ResultCallbacks {
     /**
      * 1: the first LeaderboardScore; 2: the first Player; 3: an AchievementBuffer; 4: a
      * LeaderboardBuffer; 5: nothing (null); 6: whether the first achievement is unlocked
-     * (Boolean); 9: an EventBuffer; 12: the first Leaderboard; 13: the first Player, plain; 14: the
+     * (Boolean); 7: the first SnapshotMetadata, plain (a commit); 8: its snapshot id, plain (a
+     * delete); 9: an EventBuffer; 12: the first Leaderboard; 13: the first Player, plain; 14: the
      * ScoreSubmissionData, plain; 15: a PlayerBuffer; 16: a SnapshotMetadataBuffer. A first row
      * that is missing is null.
      */
@@ -82,6 +84,11 @@ public final class StatusCompletionCallback extends ResultCallbacks {
             case 6:
                 Achievement achievement = (Achievement) first(new AchievementBuffer(data));
                 source.trySetResult(achievement.state == Achievement.STATE_UNLOCKED);
+                return;
+            case 7:
+            case 8:
+                SnapshotMetadata metadata = (SnapshotMetadata) first(new SnapshotMetadataBuffer(data));
+                source.trySetResult(kind == 7 || metadata == null ? metadata : metadata.getSnapshotId());
                 return;
             case 9:
                 result = new EventBuffer(data);

@@ -1,6 +1,8 @@
 // Stand-in: the games SnapshotMetadata interface.
 package com.google.android.gms.games.snapshot;
 
+import android.net.Uri;
+
 public interface SnapshotMetadata {
     String getSnapshotId();
 
@@ -11,4 +13,9 @@ public interface SnapshotMetadata {
     long getPlayedTime();
 
     long getProgressValue();
+
+    /**
+     * Where the service keeps the cover image; null when there is none.
+     */
+    Uri getCoverImageUri();
 }

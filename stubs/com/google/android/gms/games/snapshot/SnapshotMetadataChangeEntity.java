@@ -4,13 +4,16 @@ package com.google.android.gms.games.snapshot;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.google.android.gms.common.data.BitmapTeleporter;
+
 import java.util.Objects;
 
 public final class SnapshotMetadataChangeEntity extends SnapshotMetadataChange implements Parcelable {
     public static final Parcelable.Creator<SnapshotMetadataChangeEntity> CREATOR = new Parcelable.Creator<SnapshotMetadataChangeEntity>() {
         @Override
         public SnapshotMetadataChangeEntity createFromParcel(Parcel parcel) {
-            return new SnapshotMetadataChangeEntity(parcel.readString(), (Long) parcel.readValue(null), (Long) parcel.readValue(null));
+            return new SnapshotMetadataChangeEntity(parcel.readString(), (Long) parcel.readValue(null), (Long) parcel.readValue(null),
+                    parcel.readTypedObject(BitmapTeleporter.CREATOR));
         }
 
         @Override
@@ -25,11 +28,18 @@ public final class SnapshotMetadataChangeEntity extends SnapshotMetadataChange i
     public final String description;
     public final Long playedTime;
     public final Long progressValue;
+    public final BitmapTeleporter coverImage;
 
-    public SnapshotMetadataChangeEntity(String description, Long playedTime, Long progressValue) {
+    public SnapshotMetadataChangeEntity(String description, Long playedTime, Long progressValue, BitmapTeleporter coverImage) {
         this.description = description;
         this.playedTime = playedTime;
         this.progressValue = progressValue;
+        this.coverImage = coverImage;
+    }
+
+    @Override
+    public BitmapTeleporter zza() {
+        return this.coverImage;
     }
 
     @Override
@@ -57,5 +67,6 @@ public final class SnapshotMetadataChangeEntity extends SnapshotMetadataChange i
         parcel.writeString(this.description);
         parcel.writeValue(this.playedTime);
         parcel.writeValue(this.progressValue);
+        parcel.writeTypedObject(this.coverImage, flags);
     }
 }

@@ -2,16 +2,19 @@
 // COLUMNS).
 package com.google.android.gms.games.snapshot;
 
+import android.net.Uri;
+
 import com.google.android.gms.common.data.DataHolder;
 
 public final class SnapshotMetadataEntity implements SnapshotMetadata {
-    public static final String[] COLUMNS = {"snapshotId", "uniqueName", "description", "playedTime", "progressValue"};
+    public static final String[] COLUMNS = {"snapshotId", "uniqueName", "description", "playedTime", "progressValue", "coverImageUri"};
 
     public final String snapshotId;
     public final String uniqueName;
     public final String description;
     public final long playedTime;
     public final long progressValue;
+    public final Uri coverImageUri;
 
     public SnapshotMetadataEntity(SnapshotMetadata metadata) {
         this.snapshotId = metadata.getSnapshotId();
@@ -19,6 +22,7 @@ public final class SnapshotMetadataEntity implements SnapshotMetadata {
         this.description = metadata.getDescription();
         this.playedTime = metadata.getPlayedTime();
         this.progressValue = metadata.getProgressValue();
+        this.coverImageUri = metadata.getCoverImageUri();
     }
 
     public SnapshotMetadataEntity(DataHolder holder, int row) {
@@ -27,6 +31,8 @@ public final class SnapshotMetadataEntity implements SnapshotMetadata {
         this.description = holder.getString(COLUMNS[2], row);
         this.playedTime = holder.getLong(COLUMNS[3], row);
         this.progressValue = holder.getLong(COLUMNS[4], row);
+        String uri = holder.getString(COLUMNS[5], row);
+        this.coverImageUri = uri == null ? null : Uri.parse(uri);
     }
 
     @Override
@@ -52,5 +58,10 @@ public final class SnapshotMetadataEntity implements SnapshotMetadata {
     @Override
     public long getProgressValue() {
         return this.progressValue;
+    }
+
+    @Override
+    public Uri getCoverImageUri() {
+        return this.coverImageUri;
     }
 }
