@@ -1,6 +1,8 @@
 package app;
 
 import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
 
 import app.games.auth.AuthResponse;
 import app.games.auth.AuthScope;
@@ -14,12 +16,17 @@ import com.google.android.gms.games.GamesSignInClient;
 import com.google.android.gms.games.LeaderboardsClient;
 import com.google.android.gms.games.Player;
 import com.google.android.gms.games.RecallAccess;
+import com.google.android.gms.games.SnapshotsClient;
 import com.google.android.gms.games.achievement.Achievement;
 import com.google.android.gms.games.achievement.AchievementBuffer;
 import com.google.android.gms.games.event.Event;
 import com.google.android.gms.games.event.EventBuffer;
 import com.google.android.gms.games.leaderboard.LeaderboardScore;
 import com.google.android.gms.games.leaderboard.ScoreSubmissionData;
+import com.google.android.gms.games.snapshot.Snapshot;
+import com.google.android.gms.games.snapshot.SnapshotMetadata;
+import com.google.android.gms.games.snapshot.SnapshotMetadataBuffer;
+import com.google.android.gms.games.snapshot.SnapshotMetadataChange;
 import com.google.android.gms.tasks.Task;
 import com.unity3d.player.UnityPlayerGameActivity;
 
@@ -54,7 +61,7 @@ public class Example {
     }
 
     @Test
-    public void run() {
+    public void run() throws Exception {
         GamesServicesApp services = ServicesApp.install(RuntimeEnvironment.getApplication(), System.getProperty("games.player", "Player One"));
         ActivityController<UnityPlayerGameActivity> launch = Robolectric.buildActivity(UnityPlayerGameActivity.class).create();
         Activity activity = launch.get();
@@ -95,7 +102,27 @@ public class Example {
         print("loadTopScores", "rank " + top.rank + " " + top.displayName + " " + top.rawScore);
         Player me = (Player) await(GamesSdk.getPlayersClient(activity).getCurrentPlayer());
         print("getCurrentPlayer", me.getPlayerId() + " " + me.getDisplayName());
-        // Snapshots calls go here.
+        SnapshotsClient snapshots = GamesSdk.getSnapshotsClient(activity);
+        Snapshot save = (Snapshot) ((SnapshotsClient.DataOrConflict) await(snapshots.open("slot-1", true))).data;
+        Snapshot elsewhere = (Snapshot) ((SnapshotsClient.DataOrConflict) await(snapshots.open("slot-1", false))).data;
+        save.getSnapshotContents().writeBytes(System.getProperty("games.save", "level 3").getBytes());
+        SnapshotMetadataChange change = new SnapshotMetadataChange.Builder().setDescription("Saved by the example").setCoverImage(Bitmap.createBitmap(64, 36, Bitmap.Config.ARGB_8888)).build();
+        SnapshotMetadata saved = (SnapshotMetadata) await(snapshots.commitAndClose(save, change));
+        print("open with create, commitAndClose", saved.getUniqueName() + " " + saved.getDescription() + " cover " + saved.getCoverImageUri());
+        // The second open commits over the version it opened, which the first commit moved on: the next open reports
+        // the conflict.
+        elsewhere.getSnapshotContents().writeBytes("older".getBytes());
+        await(snapshots.commitAndClose(elsewhere, new SnapshotMetadataChange.Builder().setDescription("Saved elsewhere").build()));
+        SnapshotsClient.SnapshotConflict conflict = ((SnapshotsClient.DataOrConflict) await(snapshots.open("slot-1", false))).conflict;
+        print("open, conflict", new String(conflict.snapshot.getSnapshotContents().readFully()) + " / " + new String(conflict.conflictingSnapshot.getSnapshotContents().readFully()));
+        conflict.resolutionContents.writeBytes((System.getProperty("games.save", "level 3") + " + older").getBytes());
+        Snapshot resolved = (Snapshot) ((SnapshotsClient.DataOrConflict) await(snapshots.resolveConflict(conflict.conflictId, saved.getSnapshotId(), change, conflict.resolutionContents))).data;
+        print("resolveConflict", new String(resolved.getSnapshotContents().readFully()));
+        await(snapshots.discardAndClose(resolved));
+        print("load", ((SnapshotMetadataBuffer) data(snapshots.load(false))).getCount() + " snapshot(s); max data " + await(snapshots.getMaxDataSize()) + ", max cover image " + await(snapshots.getMaxCoverImageSize()));
+        Intent select = (Intent) await(snapshots.getSelectSnapshotIntent("Saves", true, true, 5));
+        print("getSelectSnapshotIntent", select.getAction() + " " + select.getStringExtra("title"));
+        print("delete", await(snapshots.delete(saved)));
 
         // Nearby: the two-client exchange goes here.
     }
