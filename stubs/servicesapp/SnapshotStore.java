@@ -30,7 +30,7 @@ import java.util.TreeMap;
 import contents.ContentsSource;
 
 public final class SnapshotStore {
-	// The open policies other than -1 (manual): 1 longest played, 2 last known good, 3 most recent, 4 most progress.
+	// Statuses: no such snapshot; its contents cannot be had (offline); past the size limits; no such conflict.
 	public static final int NOT_FOUND = 4000, CONTENTS_UNAVAILABLE = 4002, COMMIT_FAILED = 4003, CONFLICT_MISSING = 4006;
 
 	private final GamesServicesApp app;
@@ -199,6 +199,8 @@ public final class SnapshotStore {
 					return true;
 				}
 				Saved conflict = snapshot.conflict;
+				// A policy other than -1 (manual) settles a conflict: 1 longest played, 2 last known good, 3 most recent,
+				// 4 most progress.
 				if (conflict != null && policy != -1) {
 					boolean theirs = policy == 1 ? conflict.playedTime > snapshot.playedTime
 							: policy == 3 || policy == 4 && conflict.progress > snapshot.progress;
@@ -226,7 +228,7 @@ public final class SnapshotStore {
 					snapshot.version++;
 				} else if (status == 0) {
 					snapshot.conflict = into;
-					snapshot.conflictId = "conflict-" + requests;
+					snapshot.conflictId = "conflict-" + (++requests);
 				}
 				GamesServicesApp.load(callback, status == 0 ? rows(0, into) : rows(status));
 				return true;
