@@ -27,6 +27,7 @@ import app.lifecycle.LifecycleCallbacksHolder;
 import app.lifecycle.StopMethods;
 import app.nearby.NearbyChannel;
 import app.nearby.NotifyStatusTask;
+import app.nearby.StatusParcel;
 import app.widget.OpenSnapshotCall;
 
 // Runs one of several small tasks, picked by action.
@@ -127,7 +128,7 @@ public final class TaskDispatcher implements Runnable {
             // Every action outside 0 to 7, including negative ones, lands here.
             default:
                 NearbyChannel nearbyChannel = (NearbyChannel) this.target;
-                Object statusParcel = this.argument;
+                StatusParcel statusParcel = (StatusParcel) this.argument;
                 nearbyChannel.callbacks.notifyListener(new NotifyStatusTask(nearbyChannel, statusParcel, 1));
                 return;
         }
