@@ -7,6 +7,7 @@ import android.graphics.Bitmap;
 import app.games.auth.AuthResponse;
 import app.games.auth.AuthScope;
 import app.games2.GamesSdk;
+import app.nearby.NearbyClient;
 
 import com.google.android.gms.games.AchievementsClient;
 import com.google.android.gms.games.AnnotatedData;
@@ -27,6 +28,7 @@ import com.google.android.gms.games.snapshot.Snapshot;
 import com.google.android.gms.games.snapshot.SnapshotMetadata;
 import com.google.android.gms.games.snapshot.SnapshotMetadataBuffer;
 import com.google.android.gms.games.snapshot.SnapshotMetadataChange;
+import com.google.android.gms.nearby.service.ConnectionsService;
 import com.google.android.gms.tasks.Task;
 import com.unity3d.player.UnityPlayerGameActivity;
 
@@ -123,7 +125,12 @@ public class Example {
         Intent select = (Intent) await(snapshots.getSelectSnapshotIntent("Saves", true, true, 5));
         print("getSelectSnapshotIntent", select.getAction() + " " + select.getStringExtra("title"));
         print("delete", await(snapshots.delete(saved)));
-
-        // Nearby: the two-client exchange goes here.
+        // Nearby: two clients in this process, one advertising and one discovering the service id, connect, send
+        // bytes and disconnect; each line is what one of them heard.
+        String serviceId = System.getProperty("nearby.serviceId", "game-lobby");
+        for (String heard : ConnectionsService.exchange(activity, serviceId,
+                binder -> ServicesApp.register(RuntimeEnvironment.getApplication(), NearbyClient.SERVICE_DESCRIPTOR, (android.os.Binder) binder), ServicesApp::idle)) {
+            print("nearby", heard);
+        }
     }
 }
