@@ -7,7 +7,6 @@ import android.os.RemoteException;
 import com.google.android.gms.common.api.GoogleApi;
 import com.google.android.gms.common.api.internal.RemoteCall;
 import com.google.android.gms.common.api.internal.TaskApiCall;
-import com.google.android.gms.games.GamesStatusUtils;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskCompletionSource;
 
@@ -39,24 +38,20 @@ public final class ShowIntentCall implements RemoteCall, RemoteOperation {
     @Override
     public final void accept(Object clientObject, Object sourceObject) throws RemoteException {
         TaskCompletionSource taskCompletionSource = (TaskCompletionSource) sourceObject;
-        try {
-            com.google.android.gms.internal.play_billing.o_2 service = (ServiceProxy) ((ConnectionClient) clientObject).getService();
-            Parcel parcel = service.e();
-            // Account name, two booleans as 1 or 0, then page size: transaction 12001 reads them in
-            // this order.
-            parcel.writeString(this.accountName);
-            int marker = ParcelHelper.marker;
-            parcel.writeInt(this.allowAddAccount ? 1 : 0);
-            parcel.writeInt(this.forceResolve ? 1 : 0);
-            parcel.writeInt(this.pageSize);
-            Parcel reply = service.f(12001, parcel);
-            Intent intent = (Intent) ParcelHelper.readTypedObject(reply, Intent.CREATOR);
-            // The reply is recycled only after the Intent is read from it. Reading afterwards would
-            // use a recycled parcel.
-            reply.recycle();
-            taskCompletionSource.setResult(intent);
-        } catch (SecurityException exception) {
-            GamesStatusUtils.zza(taskCompletionSource, exception);
-        }
+        com.google.android.gms.internal.play_billing.o_2 service = (ServiceProxy) ((ConnectionClient) clientObject).getService();
+        Parcel parcel = service.e();
+        // Account name, two booleans as 1 or 0, then page size: transaction 12001 reads them in
+        // this order.
+        parcel.writeString(this.accountName);
+        int marker = ParcelHelper.marker;
+        parcel.writeInt(this.allowAddAccount ? 1 : 0);
+        parcel.writeInt(this.forceResolve ? 1 : 0);
+        parcel.writeInt(this.pageSize);
+        Parcel reply = service.f(12001, parcel);
+        Intent intent = (Intent) ParcelHelper.readTypedObject(reply, Intent.CREATOR);
+        // The reply is recycled only after the Intent is read from it. Reading afterwards would
+        // use a recycled parcel.
+        reply.recycle();
+        taskCompletionSource.setResult(intent);
     }
 }
