@@ -23,25 +23,22 @@ import com.google.android.gms.tasks.TaskCompletionSource;
 
 /**
  * One merged call object: kind (21 to 25) selects its role, and target is the operation,
- * listener or request that the role runs. The client, where given, is the one that built it.
+ * listener or request that the role runs.
  * 21: the ApiCall that runs the RemoteOperation target; 22: copies a queued request's outcome into
  * its source; 23: the recall-access call on the recall client, answered on a ResultStub.
  */
 public final class ApiCallTask implements ApiCall, OnCompleteListener, RemoteCall {
 	public final int kind;
 	public final Object target;
-	public final Object client;
 
 	public ApiCallTask(int kind, Object target) {
 		this.kind = kind;
 		this.target = target;
-		this.client = null;
 	}
 
 	public ApiCallTask(Object client, Object target, int kind) {
 		this.kind = kind;
 		this.target = target;
-		this.client = client;
 	}
 
 	@Override

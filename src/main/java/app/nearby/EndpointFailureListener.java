@@ -9,12 +9,10 @@ import com.google.android.gms.tasks.OnFailureListener;
 public final class EndpointFailureListener implements OnFailureListener {
     public final NearbyConnectionsClient client;
     public final String endpointId;
-    public final int kind;
 
     public EndpointFailureListener(NearbyConnectionsClient client, String endpointId, int kind) {
         this.client = client;
         this.endpointId = endpointId;
-        this.kind = kind;
     }
 
     @Override

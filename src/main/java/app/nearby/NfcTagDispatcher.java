@@ -8,10 +8,7 @@ import android.nfc.Tag;
  * client discovers; the tags it reads are dropped.
  */
 public final class NfcTagDispatcher implements NfcAdapter.ReaderCallback {
-    public final NfcDispatcher dispatcher;
-
     public NfcTagDispatcher(NfcDispatcher dispatcher) {
-        this.dispatcher = dispatcher;
     }
 
     @Override

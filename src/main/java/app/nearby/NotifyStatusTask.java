@@ -8,12 +8,10 @@ import java.util.function.Consumer;
  * Merged notifier; kind picks what the held listener hears. Kind 1: the channel's status parcel.
  */
 public final class NotifyStatusTask implements ListenerHolder.Notifier {
-    public final Object owner;
     public final Object value;
     public final int kind;
 
     public NotifyStatusTask(Object owner, Object value, int kind) {
-        this.owner = owner;
         this.value = value;
         this.kind = kind;
     }

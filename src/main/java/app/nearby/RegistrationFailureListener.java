@@ -8,13 +8,11 @@ import com.google.android.gms.tasks.OnFailureListener;
  */
 public final class RegistrationFailureListener implements OnFailureListener {
     public final ListenerRegistry registry;
-    public final NearbyConnectionsClient client;
     public final ListenerHolder.ListenerKey listenerKey;
     public final boolean added;
 
     public RegistrationFailureListener(ListenerRegistry registry, NearbyConnectionsClient client, ListenerHolder.ListenerKey listenerKey, boolean added) {
         this.registry = registry;
-        this.client = client;
         this.listenerKey = listenerKey;
         this.added = added;
     }

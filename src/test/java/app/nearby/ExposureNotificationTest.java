@@ -28,7 +28,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
 import java.util.Arrays;
-import java.util.Collections;
+import java.util.List;
 
 /** N7: diagnosis keys handed over by token, and every result asked for by that token. */
 @RunWith(RobolectricTestRunner.class)
@@ -60,11 +60,15 @@ public class ExposureNotificationTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(0, status(provided) + status(mappingSet));
         // Only the key at or above the minimum risk score of 3 is an exposure, two days ago.
-        assertEquals(new ExposureSummary(2, 1, 5), summary.getResult());
+        ExposureSummary found = (ExposureSummary) summary.getResult();
+        assertEquals(Arrays.asList(2, 1, 5), Arrays.asList(found.daysSinceLastExposure, found.matchedKeyCount, found.maximumRiskScore));
         long day = (now - 288) * ExposureService.INTERVAL_MILLIS;
-        assertEquals(Collections.singletonList(new ExposureInformation(day, 5)), information.getResult());
-        assertEquals(Collections.singletonList(new ExposureWindow(day, 1, 2)), windows.getResult());
-        assertEquals(new DiagnosisKeysDataMapping(1, 2), mapping.getResult());
+        List<ExposureInformation> exposures = (List) information.getResult();
+        assertEquals(Arrays.asList(1, day, 5), Arrays.asList(exposures.size(), exposures.get(0).dateMillisSinceEpoch, exposures.get(0).transmissionRiskLevel));
+        List<ExposureWindow> exposureWindows = (List) windows.getResult();
+        assertEquals(Arrays.asList(1, day, 1, 2), Arrays.asList(exposureWindows.size(), exposureWindows.get(0).dateMillisSinceEpoch, exposureWindows.get(0).reportType, exposureWindows.get(0).infectiousness));
+        DiagnosisKeysDataMapping held = (DiagnosisKeysDataMapping) mapping.getResult();
+        assertEquals(Arrays.asList(1, 2), Arrays.asList(held.reportTypeWhenMissing, held.infectiousnessWhenDaysSinceOnsetMissing));
         assertEquals(2, count.getResult());
         assertEquals(ExposureService.NO_DATA_MAPPING, status(windowsWithoutMapping));
         assertEquals(ExposureService.UNKNOWN_TOKEN, status(unknown));

@@ -10,6 +10,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.google.android.gms.common.api.internal.IStatusCallback;
+import com.google.android.gms.nearby.connection.AdvertisingOptions;
 import com.google.android.gms.nearby.exposurenotification.DailySummariesConfig;
 import com.google.android.gms.nearby.exposurenotification.DiagnosisKeysDataMapping;
 import com.google.android.gms.nearby.exposurenotification.ExposureConfiguration;
@@ -26,14 +27,29 @@ import java.util.List;
 import java.util.Objects;
 
 /**
- * U2 for nearby: every MultiParcelCreator and ParcelCreatorFactory3 kind reads back, field by field, what its class
- * writes, and makes arrays of that class. A kind is one row of the table.
+ * U2 for nearby: every MultiParcelCreator, ParcelCreatorFactory2, ParcelCreatorFactory3 and NearbyParcelCreator kind
+ * reads back, field by field, what its class writes, and makes arrays of that class. A kind is one row of the table.
  */
 @RunWith(RobolectricTestRunner.class)
 public class NearbyParcelKindsTest {
     // A binder with no local interface: each creator wraps it in its own proxy. (The ConnectionOptions and zzk stand-ins
     // write nothing, and an empty safe-parcel field reads back null, so those fields are left null.)
     static final Binder B = new Binder();
+
+    // What a field is compared by: a binder interface by its binder, another parcelable by the bytes it writes.
+    static Object flat(Object value) {
+        if (value instanceof IInterface) {
+            return ((IInterface) value).asBinder();
+        }
+        if (!(value instanceof Parcelable)) {
+            return value;
+        }
+        Parcel parcel = Parcel.obtain();
+        ((Parcelable) value).writeToParcel(parcel, 0);
+        byte[] bytes = parcel.marshall();
+        parcel.recycle();
+        return bytes;
+    }
 
     static Parcelable with(Parcelable parcelable, Object... namesAndValues) throws Exception {
         for (int i = 0; i < namesAndValues.length; i += 2) {
@@ -76,6 +92,18 @@ public class NearbyParcelKindsTest {
             new BluetoothEndpoint("a", "s", "n", null, new byte[]{1}, 2, null),
             new ConnectionParcel("a", 1, null),
             with(new ResultHolder(), "holder", new ServiceProxy2(B)),
+            with(new IntValueParcel(), "value", 5),
+            with(new AdvertiseParams(), "callback", new ResultCallbackProxy(B, "d"), "listener", new ResultCallbackProxy(B, "d"), "serviceId", "s",
+                    "endpointName", "n", "timeout", 5L, "options", new AdvertisingOptions.Builder().build(), "listenerHolder", new ResultCallbackProxy(B, "d"), "payload", new byte[]{1}),
+            new EndpointInfo(3, "name", "tag"),
+            new PayloadChunk(2, 7, new byte[]{1}, true),
+            new IdParcel(9),
+            with(new StatusParcel(), "status", new StatusInfo()),
+            with(new PairParcel(), "status", new StatusInfo(), "details", new Details()),
+            with(new ProgressParcel(), "status", new StatusInfo(), "progress", 4),
+            with(new ParcelablePayload(), "id", 7L, "type", 2, "bytes", new byte[]{1}, "filename", "f", "size", 3L, "lastModified", 4L, "isEncrypted", true,
+                    "extras", new PayloadExtras(), "durationMs", 5L, "mimeType", "m", "label", "l"),
+            with(new IdPayloadParcel(), "id", "i", "type", 3, "payload", new byte[]{1}),
         };
         for (Parcelable written : kinds) {
             Parcelable.Creator creator = (Parcelable.Creator) written.getClass().getField("CREATOR").get(null);
@@ -89,13 +117,15 @@ public class NearbyParcelKindsTest {
             for (Field field : written.getClass().getFields()) {
                 Object sent = field.get(written);
                 Object got = Modifier.isStatic(field.getModifiers()) ? sent : field.get(read);
-                if (sent instanceof IInterface) {
-                    sent = ((IInterface) sent).asBinder();
-                    got = ((IInterface) got).asBinder();
-                }
-                assertTrue(written.getClass().getSimpleName() + "." + field.getName(), Objects.deepEquals(sent, got));
+                assertTrue(written.getClass().getSimpleName() + "." + field.getName(), Objects.deepEquals(flat(sent), flat(got)));
             }
             parcel.recycle();
         }
+        // NearbyParcelCreator 21 reads an EmptyParcel.
+        Parcel parcel = Parcel.obtain();
+        new EmptyParcel().writeToParcel(parcel, 0);
+        parcel.setDataPosition(0);
+        assertTrue(new NearbyParcelCreator(21).createFromParcel(parcel) instanceof EmptyParcel);
+        assertEquals(parcel.dataSize(), parcel.dataPosition());
     }
 }

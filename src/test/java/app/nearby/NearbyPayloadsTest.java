@@ -253,43 +253,4 @@ public class NearbyPayloadsTest {
         idle();
         assertEquals(Arrays.asList("message 0002 msg true", "disconnected 0002"), heard);
     }
-
-    static Object roundTrip(android.os.Parcelable parcelable, android.os.Parcelable.Creator creator) {
-        android.os.Parcel parcel = android.os.Parcel.obtain();
-        parcelable.writeToParcel(parcel, 0);
-        parcel.setDataPosition(0);
-        Object read = creator.createFromParcel(parcel);
-        assertEquals(parcel.dataSize(), parcel.dataPosition());
-        return read;
-    }
-
-    @Test
-    public void creatorsReadBackWhatTheirParcelsWrite() {
-        IntValueParcel value = new IntValueParcel();
-        value.value = 5;
-        assertEquals(value, roundTrip(value, IntValueParcel.CREATOR));
-        assertEquals(new IdParcel(9), roundTrip(new IdParcel(9), IdParcel.CREATOR));
-        EndpointInfo info = (EndpointInfo) roundTrip(new EndpointInfo(3, "name", "tag"), EndpointInfo.CREATOR);
-        assertEquals(Arrays.asList("name", "tag", 3), Arrays.asList(info.displayName, info.tag, info.versionCode));
-        PayloadChunk chunk = (PayloadChunk) roundTrip(new PayloadChunk(2, 7, "c".getBytes(), true), PayloadChunk.CREATOR);
-        assertEquals(Arrays.asList(2, 7, "c", true), Arrays.asList(chunk.version, chunk.type, new String(chunk.payload), chunk.reliable));
-        ProgressParcel progress = new ProgressParcel();
-        progress.status = new StatusInfo();
-        progress.progress = 4;
-        progress = (ProgressParcel) roundTrip(progress, ProgressParcel.CREATOR);
-        PairParcel pair = new PairParcel();
-        pair.status = new StatusInfo();
-        pair.details = new Details();
-        pair = (PairParcel) roundTrip(pair, PairParcel.CREATOR);
-        StatusParcel status = new StatusParcel();
-        status.status = new StatusInfo();
-        assertTrue(progress.progress == 4 && progress.status != null && pair.details != null && ((StatusParcel) roundTrip(status, StatusParcel.CREATOR)).status != null);
-        IdPayloadParcel typed = new IdPayloadParcel();
-        typed.id = "i";
-        typed.type = 3;
-        typed.payload = "p".getBytes();
-        typed = (IdPayloadParcel) roundTrip(typed, IdPayloadParcel.CREATOR);
-        assertEquals(Arrays.asList("i", 3, "p"), Arrays.asList(typed.id, typed.type, new String(typed.payload)));
-        assertTrue(roundTrip(new EmptyParcel(), new NearbyParcelCreator(21)) instanceof EmptyParcel);
-    }
 }

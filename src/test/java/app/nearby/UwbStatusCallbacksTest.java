@@ -1,5 +1,6 @@
 package app.nearby;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -50,7 +51,7 @@ public class UwbStatusCallbacksTest {
         call(uwb, 1, options);
         assertFalse(address.getTask().isComplete());
         call(uwb, 2, options);
-        assertEquals(new UwbAddress(new byte[]{1, 2}), address.getTask().getResult());
+        assertArrayEquals(new byte[]{1, 2}, ((UwbAddress) address.getTask().getResult()).address);
 
         TaskCompletionSource failed = new TaskCompletionSource();
         call(new TaskCallback(failed), 1, new Status(13));

@@ -18,7 +18,6 @@ import com.google.android.gms.tasks.TaskCompletionSource;
  * listener holder, fourth the options.
  */
 public final class t_2 implements RemoteCall {
-    public final Object client;
     public final Object first;
     public final Object second;
     public final Object third;
@@ -26,7 +25,6 @@ public final class t_2 implements RemoteCall {
     public final int kind;
 
     public t_2(Object client, Object first, Object second, Object third, Object fourth, int kind) {
-        this.client = client;
         this.first = first;
         this.second = second;
         this.third = third;

@@ -35,10 +35,4 @@ public final class ConnectionOptions implements Parcelable {
     @Override
     public void writeToParcel(Parcel parcel, int flags) {
     }
-
-    public static final class Builder {
-        public ConnectionOptions build() {
-            return new ConnectionOptions();
-        }
-    }
 }

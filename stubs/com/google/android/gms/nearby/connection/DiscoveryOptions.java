@@ -24,16 +24,6 @@ public final class DiscoveryOptions implements Parcelable {
     }
 
     @Override
-    public boolean equals(Object other) {
-        return other instanceof DiscoveryOptions && this.strategy.equals(((DiscoveryOptions) other).strategy);
-    }
-
-    @Override
-    public int hashCode() {
-        return this.strategy.hashCode();
-    }
-
-    @Override
     public int describeContents() {
         return 0;
     }

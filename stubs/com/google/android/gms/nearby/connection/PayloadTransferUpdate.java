@@ -38,21 +38,6 @@ public final class PayloadTransferUpdate implements Parcelable {
     }
 
     @Override
-    public boolean equals(Object other) {
-        if (!(other instanceof PayloadTransferUpdate)) {
-            return false;
-        }
-        PayloadTransferUpdate update = (PayloadTransferUpdate) other;
-        return update.payloadId == this.payloadId && update.status == this.status
-                && update.totalBytes == this.totalBytes && update.bytesTransferred == this.bytesTransferred;
-    }
-
-    @Override
-    public int hashCode() {
-        return Long.hashCode(this.payloadId) * 31 + this.status;
-    }
-
-    @Override
     public int describeContents() {
         return 0;
     }

@@ -4,8 +4,6 @@ package com.google.android.gms.nearby.exposurenotification;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import java.util.Arrays;
-
 public final class DailySummariesConfig implements Parcelable {
     public static final Parcelable.Creator<DailySummariesConfig> CREATOR = new Parcelable.Creator<DailySummariesConfig>() {
         @Override
@@ -25,20 +23,6 @@ public final class DailySummariesConfig implements Parcelable {
     public DailySummariesConfig(int daysSinceExposureThreshold, double minimumWindowScore) {
         this.daysSinceExposureThreshold = daysSinceExposureThreshold;
         this.minimumWindowScore = minimumWindowScore;
-    }
-
-    @Override
-    public boolean equals(Object other) {
-        return other instanceof DailySummariesConfig && Arrays.deepEquals(values(), ((DailySummariesConfig) other).values());
-    }
-
-    @Override
-    public int hashCode() {
-        return Arrays.deepHashCode(values());
-    }
-
-    private Object[] values() {
-        return new Object[]{this.daysSinceExposureThreshold, this.minimumWindowScore};
     }
 
     @Override

@@ -4,8 +4,6 @@ package com.google.android.gms.nearby.exposurenotification;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import java.util.Arrays;
-
 public final class DiagnosisKeysDataMapping implements Parcelable {
     public static final Parcelable.Creator<DiagnosisKeysDataMapping> CREATOR = new Parcelable.Creator<DiagnosisKeysDataMapping>() {
         @Override
@@ -25,20 +23,6 @@ public final class DiagnosisKeysDataMapping implements Parcelable {
     public DiagnosisKeysDataMapping(int reportTypeWhenMissing, int infectiousnessWhenDaysSinceOnsetMissing) {
         this.reportTypeWhenMissing = reportTypeWhenMissing;
         this.infectiousnessWhenDaysSinceOnsetMissing = infectiousnessWhenDaysSinceOnsetMissing;
-    }
-
-    @Override
-    public boolean equals(Object other) {
-        return other instanceof DiagnosisKeysDataMapping && Arrays.deepEquals(values(), ((DiagnosisKeysDataMapping) other).values());
-    }
-
-    @Override
-    public int hashCode() {
-        return Arrays.deepHashCode(values());
-    }
-
-    private Object[] values() {
-        return new Object[]{this.reportTypeWhenMissing, this.infectiousnessWhenDaysSinceOnsetMissing};
     }
 
     @Override

@@ -4,8 +4,6 @@ package com.google.android.gms.nearby.exposurenotification;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import java.util.Arrays;
-
 public final class ExposureInformation implements Parcelable {
     public static final Parcelable.Creator<ExposureInformation> CREATOR = new Parcelable.Creator<ExposureInformation>() {
         @Override
@@ -25,20 +23,6 @@ public final class ExposureInformation implements Parcelable {
     public ExposureInformation(long dateMillisSinceEpoch, int transmissionRiskLevel) {
         this.dateMillisSinceEpoch = dateMillisSinceEpoch;
         this.transmissionRiskLevel = transmissionRiskLevel;
-    }
-
-    @Override
-    public boolean equals(Object other) {
-        return other instanceof ExposureInformation && Arrays.equals(values(), ((ExposureInformation) other).values());
-    }
-
-    @Override
-    public int hashCode() {
-        return Arrays.hashCode(values());
-    }
-
-    private Object[] values() {
-        return new Object[]{this.dateMillisSinceEpoch, this.transmissionRiskLevel};
     }
 
     @Override

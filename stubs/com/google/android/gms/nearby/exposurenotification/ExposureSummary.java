@@ -4,8 +4,6 @@ package com.google.android.gms.nearby.exposurenotification;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import java.util.Arrays;
-
 public final class ExposureSummary implements Parcelable {
     public static final Parcelable.Creator<ExposureSummary> CREATOR = new Parcelable.Creator<ExposureSummary>() {
         @Override
@@ -27,20 +25,6 @@ public final class ExposureSummary implements Parcelable {
         this.daysSinceLastExposure = daysSinceLastExposure;
         this.matchedKeyCount = matchedKeyCount;
         this.maximumRiskScore = maximumRiskScore;
-    }
-
-    @Override
-    public boolean equals(Object other) {
-        return other instanceof ExposureSummary && Arrays.deepEquals(values(), ((ExposureSummary) other).values());
-    }
-
-    @Override
-    public int hashCode() {
-        return Arrays.deepHashCode(values());
-    }
-
-    private Object[] values() {
-        return new Object[]{this.daysSinceLastExposure, this.matchedKeyCount, this.maximumRiskScore};
     }
 
     @Override

@@ -4,8 +4,6 @@ package com.google.android.gms.nearby.exposurenotification;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import java.util.Arrays;
-
 public final class ExposureWindow implements Parcelable {
     public static final Parcelable.Creator<ExposureWindow> CREATOR = new Parcelable.Creator<ExposureWindow>() {
         @Override
@@ -27,20 +25,6 @@ public final class ExposureWindow implements Parcelable {
         this.dateMillisSinceEpoch = dateMillisSinceEpoch;
         this.reportType = reportType;
         this.infectiousness = infectiousness;
-    }
-
-    @Override
-    public boolean equals(Object other) {
-        return other instanceof ExposureWindow && Arrays.deepEquals(values(), ((ExposureWindow) other).values());
-    }
-
-    @Override
-    public int hashCode() {
-        return Arrays.deepHashCode(values());
-    }
-
-    private Object[] values() {
-        return new Object[]{this.dateMillisSinceEpoch, this.reportType, this.infectiousness};
     }
 
     @Override

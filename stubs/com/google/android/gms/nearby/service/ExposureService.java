@@ -62,14 +62,6 @@ public final class ExposureService extends Binder {
             case NearbyClientHolder.PROVIDE_DIAGNOSIS_KEYS: {
                 DiagnosisKeysRequest request = (DiagnosisKeysRequest) ParcelHelper.readTypedObject(data, DiagnosisKeysRequest.CREATOR);
                 List<TemporaryExposureKey> held = this.keys.computeIfAbsent(request.token, token -> new ArrayList<>());
-                if (request.keys != null) {
-                    held.addAll(request.keys);
-                }
-                if (request.tokens != null) {
-                    for (Object file : request.tokens) {
-                        read((ParcelFileDescriptor) file, held);
-                    }
-                }
                 // The supplier answers 1 while it has a file left, then hands each one over, flagged 0 if it cannot open it.
                 while (request.extra != null && ask(request.extra, 1).readInt() == 1) {
                     Parcel file = ask(request.extra, 2);
