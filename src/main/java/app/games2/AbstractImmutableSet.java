@@ -1,10 +1,11 @@
 package app.games2;
 
+import java.util.AbstractCollection;
 import java.util.Iterator;
 import java.util.Set;
 
 public abstract class AbstractImmutableSet
-    extends app.nearby.ImmutableCollectionBase implements Set {
+    extends AbstractCollection implements Set {
   public transient ImmutableList cachedView;
 
   @Override

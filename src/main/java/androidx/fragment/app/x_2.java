@@ -10,10 +10,7 @@ import app.parcel.AbsSavedState;
  * so its super state must read back null and the result is AbsSavedState.EMPTY_STATE.
  */
 public final class x_2 implements Parcelable.ClassLoaderCreator {
-    public final int kind;
-
     public x_2(int kind) {
-        this.kind = kind;
     }
 
     @Override

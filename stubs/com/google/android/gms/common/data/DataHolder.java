@@ -37,7 +37,6 @@ public final class DataHolder implements Parcelable, Closeable {
 	public final int e;
 	public final ArrayList<Object[]> rows = new ArrayList<>();
 	public final Bundle metadata = new Bundle();
-	private boolean closed;
 
 	public DataHolder(String[] columns, int statusCode) {
 		this.columns = columns;
@@ -74,13 +73,9 @@ public final class DataHolder implements Parcelable, Closeable {
 		return (Boolean) get(column, row);
 	}
 
-	public boolean isClosed() {
-		return this.closed;
-	}
-
+	// Nothing to free: the rows are plain objects.
 	@Override
 	public void close() {
-		this.closed = true;
 	}
 
 	@Override

@@ -1,4 +1,5 @@
-// Stand-in for the services client platform's RegistrationMethods: a listener holder with the RemoteCalls that register and unregister it.
+// Stand-in for the services client platform's RegistrationMethods: a listener holder with the RemoteCalls that register and unregister it
+// (method key and features are taken and not checked).
 package com.google.android.gms.common.api.internal;
 
 import com.google.android.gms.common.Feature;
@@ -6,12 +7,10 @@ import com.google.android.gms.common.Feature;
 public final class RegistrationMethods {
 	public final RegisterListenerMethod register;
 	public final RemoteCall unregister;
-	public final int methodKey;
 
 	RegistrationMethods(Builder builder) {
-		this.register = new RegisterListenerMethod(builder.holder, builder.register, builder.features);
+		this.register = new RegisterListenerMethod(builder.holder, builder.register);
 		this.unregister = builder.unregister;
-		this.methodKey = builder.methodKey;
 	}
 
 	public static Builder builder() {
@@ -21,12 +20,10 @@ public final class RegistrationMethods {
 	public static final class RegisterListenerMethod {
 		public final ListenerHolder holder;
 		public final RemoteCall call;
-		public final Feature[] features;
 
-		RegisterListenerMethod(ListenerHolder holder, RemoteCall call, Feature[] features) {
+		RegisterListenerMethod(ListenerHolder holder, RemoteCall call) {
 			this.holder = holder;
 			this.call = call;
-			this.features = features;
 		}
 
 		public ListenerHolder.ListenerKey getListenerKey() {
@@ -38,8 +35,6 @@ public final class RegistrationMethods {
 		ListenerHolder holder;
 		RemoteCall register;
 		RemoteCall unregister;
-		Feature[] features;
-		int methodKey;
 
 		public Builder withHolder(ListenerHolder holder) {
 			this.holder = holder;
@@ -57,12 +52,10 @@ public final class RegistrationMethods {
 		}
 
 		public Builder setFeatures(Feature... features) {
-			this.features = features;
 			return this;
 		}
 
 		public Builder setMethodKey(int methodKey) {
-			this.methodKey = methodKey;
 			return this;
 		}
 

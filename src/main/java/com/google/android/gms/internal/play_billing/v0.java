@@ -7,10 +7,7 @@ import java.util.Iterator;
  * (app.nearby.SingletonIterator).
  */
 public abstract class v0 implements Iterator {
-    public final int kind;
-
     public v0(int kind) {
-        this.kind = kind;
     }
 
     @Override
