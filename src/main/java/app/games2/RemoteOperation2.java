@@ -89,6 +89,7 @@ public final class RemoteOperation2 implements RemoteOperation, RemoteCall, Near
                     IBinder token = popupInfo.windowToken;
                     Bundle bundle = popupInfo.toBundle();
                     Parcel parcel = service.e();
+                    int helperState = ParcelHelper.marker;
                     // Parcel fields are read back in order: callback binder, package name, popup
                     // token, popup bundle. Reordering them changes what the receiver reads.
                     if (statusCallback == null) {
@@ -122,6 +123,7 @@ public final class RemoteOperation2 implements RemoteOperation, RemoteCall, Near
                     IBinder token = popupInfo.windowToken;
                     Bundle bundle = popupInfo.toBundle();
                     Parcel parcel = service.e();
+                    int helperState = ParcelHelper.marker;
                     if (statusCallback == null) {
                         parcel.writeStrongBinder(null);
                     } else {

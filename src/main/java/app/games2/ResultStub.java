@@ -79,6 +79,7 @@ public final class ResultStub extends RemoteStub {
                 }
                 ConnectionInfo2 connectionInfo2 = (ConnectionInfo2) this.target;
                 parcel2.writeNoException();
+                int helperState = ParcelHelper.marker;
                 parcel2.writeInt(1);
                 connectionInfo2.writeToParcel(parcel2, 1);
                 return true;

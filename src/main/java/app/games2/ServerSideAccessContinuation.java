@@ -14,14 +14,7 @@ import java.util.List;
  * Turns the scope names the service granted back into AuthScopes; a failure passes through.
  */
 public final class ServerSideAccessContinuation implements Continuation {
-    public final SignInManager manager;
-    public final SnapshotRequestCall call;
-    public final List scopes;
-
     public ServerSideAccessContinuation(SignInManager manager, SnapshotRequestCall call, List scopes) {
-        this.manager = manager;
-        this.call = call;
-        this.scopes = scopes;
     }
 
     @Override

@@ -19,8 +19,7 @@ import app.handler.MainHandler;
 
 /**
  * Sends event increments to the games service. pendingIncrements accumulates counts per event id
- * until flush sends them: flush is posted on the main looper when the first count of a batch
- * comes, and runs before any events load.
+ * until flush sends them.
  */
 public final class EventIncrementer {
     public boolean closed;
@@ -38,6 +37,10 @@ public final class EventIncrementer {
         this.pendingIncrements = new HashMap();
     }
 
+    /**
+     * Adds to the batch. The first count of a batch posts flush on the main looper; a load of the
+     * events flushes first as well.
+     */
     public final void increment(String eventId, int amount) {
         synchronized (this.lock) {
             if (this.pendingIncrements.isEmpty()) {

@@ -6,8 +6,6 @@ import android.os.Parcelable;
 
 import com.google.android.gms.common.data.BitmapTeleporter;
 
-import java.util.Objects;
-
 public final class SnapshotMetadataChangeEntity extends SnapshotMetadataChange implements Parcelable {
     public static final Parcelable.Creator<SnapshotMetadataChangeEntity> CREATOR = new Parcelable.Creator<SnapshotMetadataChangeEntity>() {
         @Override
@@ -40,21 +38,6 @@ public final class SnapshotMetadataChangeEntity extends SnapshotMetadataChange i
     @Override
     public BitmapTeleporter zza() {
         return this.coverImage;
-    }
-
-    @Override
-    public boolean equals(Object other) {
-        if (!(other instanceof SnapshotMetadataChangeEntity)) {
-            return false;
-        }
-        SnapshotMetadataChangeEntity change = (SnapshotMetadataChangeEntity) other;
-        return Objects.equals(this.description, change.description) && Objects.equals(this.playedTime, change.playedTime)
-                && Objects.equals(this.progressValue, change.progressValue);
-    }
-
-    @Override
-    public int hashCode() {
-        return Objects.hash(this.description, this.playedTime, this.progressValue);
     }
 
     @Override
