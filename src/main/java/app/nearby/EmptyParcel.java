@@ -6,7 +6,7 @@ import android.os.Parcelable;
 import parcelwriter.ParcelWriter;
 
 public final class EmptyParcel extends safeparcel.AbstractSafeParcelable {
-    public static final Parcelable.Creator<EmptyParcel> CREATOR = new MultiParcelCreator(19);
+    public static final Parcelable.Creator<EmptyParcel> CREATOR = new NearbyParcelCreator(21);
 
     @Override // java.lang.Object
     public final boolean equals(Object obj) {

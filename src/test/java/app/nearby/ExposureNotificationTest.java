@@ -1,5 +1,6 @@
 package app.nearby;
 
+import static app.nearby.NearbyTestBase.status;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -9,7 +10,6 @@ import android.content.ComponentName;
 import android.content.Intent;
 import android.os.Looper;
 
-import com.google.android.gms.common.api.ApiException;
 import com.google.android.gms.nearby.Nearby;
 import com.google.android.gms.nearby.exposurenotification.DiagnosisKeyFileProvider;
 import com.google.android.gms.nearby.exposurenotification.DiagnosisKeysDataMapping;
@@ -33,11 +33,6 @@ import java.util.List;
 /** N7: diagnosis keys handed over by token, and every result asked for by that token. */
 @RunWith(RobolectricTestRunner.class)
 public class ExposureNotificationTest {
-
-    static int status(Task task) {
-        return task.isSuccessful() ? 0 : ((ApiException) task.getException()).getStatusCode();
-    }
-
     @Test
     public void resultsAreComputedFromTheKeyFilesHandedOverUnderTheToken() throws Exception {
         Application app = RuntimeEnvironment.getApplication();

@@ -7,22 +7,13 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Application;
 import android.bluetooth.BluetoothAdapter;
-import android.content.ComponentName;
-import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.nfc.NfcAdapter;
 import android.os.Looper;
-import android.os.Parcel;
-import android.os.Parcelable;
 
-import app.games2.ParcelHelper;
-
-import com.google.android.gms.common.api.ApiException;
 import com.google.android.gms.common.api.internal.ListenerHolders;
 import com.google.android.gms.nearby.Nearby;
-import com.google.android.gms.nearby.connection.AdvertisingOptions;
 import com.google.android.gms.nearby.connection.ConnectionInfo;
 import com.google.android.gms.nearby.connection.ConnectionLifecycleCallback;
 import com.google.android.gms.nearby.connection.ConnectionResolution;
@@ -34,7 +25,6 @@ import com.google.android.gms.nearby.service.ConnectionsService;
 import com.google.android.gms.tasks.Task;
 import com.unity3d.player.UnityPlayerGameActivity;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -44,36 +34,11 @@ import org.robolectric.shadows.ShadowNfcAdapter;
 
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.List;
 
 /** N1, N2, N3, N5: two clients from Nearby on one stand-in medium, and the bookkeeping they rest on. */
 @RunWith(RobolectricTestRunner.class)
-public class NearbyConnectionsTest {
-    static final AdvertisingOptions ADVERTISING = new AdvertisingOptions.Builder().build();
+public class NearbyConnectionsTest extends NearbyTestBase {
     static final DiscoveryOptions DISCOVERY = new DiscoveryOptions.Builder().build();
-    final Application app = (Application) org.robolectric.RuntimeEnvironment.getApplication();
-    final List<ConnectionsService> air = new ArrayList<>();
-    final List<String> heard = new ArrayList<>();
-
-    @Before
-    public void clearRegistry() {
-        ListenerRegistry.instances.clear();
-    }
-
-    // The next client to make its first call binds a new device on the medium.
-    ConnectionsClient device(ConnectionsClient client) {
-        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(new Intent(NearbyClient.SERVICE_DESCRIPTOR).setPackage(app.getPackageName()),
-                new ComponentName(app, "Nearby"), new ConnectionsService(air));
-        return client;
-    }
-
-    static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    static int status(Task task) {
-        return task.isSuccessful() ? 0 : ((ApiException) task.getException()).getStatusCode();
-    }
 
     ConnectionLifecycleCallback lifecycle(String side) {
         return new ConnectionLifecycleCallback() {
@@ -219,12 +184,5 @@ public class NearbyConnectionsTest {
         assertTrue(relay.endpointIds.isEmpty());
         idle();
         assertEquals(Arrays.asList("found 0001 svc A 1", "found null svc C 0", "updated 0001", "lost 0001"), heard);
-    }
-
-    static void send(BinderStub stub, int code, Parcelable event) throws Exception {
-        BinderProxy proxy = new BinderProxy(stub, stub.getInterfaceDescriptor());
-        Parcel parcel = proxy.obtainParcel();
-        ParcelHelper.writeTypedObject(parcel, event);
-        proxy.sendTransaction(code, parcel);
     }
 }

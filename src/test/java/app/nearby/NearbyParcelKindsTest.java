@@ -121,11 +121,11 @@ public class NearbyParcelKindsTest {
             }
             parcel.recycle();
         }
-        // NearbyParcelCreator 21 reads an EmptyParcel.
+        // MultiParcelCreator 19 reads an EmptyParcel too (its CREATOR is NearbyParcelCreator 21).
         Parcel parcel = Parcel.obtain();
         new EmptyParcel().writeToParcel(parcel, 0);
         parcel.setDataPosition(0);
-        assertTrue(new NearbyParcelCreator(21).createFromParcel(parcel) instanceof EmptyParcel);
+        assertTrue(new MultiParcelCreator(19).createFromParcel(parcel) instanceof EmptyParcel);
         assertEquals(parcel.dataSize(), parcel.dataPosition());
     }
 }

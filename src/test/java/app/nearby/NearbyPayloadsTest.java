@@ -1,22 +1,14 @@
 package app.nearby;
 
-import static app.nearby.NearbyConnectionsTest.idle;
-import static app.nearby.NearbyConnectionsTest.send;
-import static app.nearby.NearbyConnectionsTest.status;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
-import android.content.ComponentName;
-import android.content.Intent;
 import android.os.Looper;
 import android.os.ParcelFileDescriptor;
 
 import com.google.android.gms.common.api.GoogleApiClient;
 import com.google.android.gms.common.api.internal.ListenerHolders;
 import com.google.android.gms.nearby.Nearby;
-import com.google.android.gms.nearby.connection.AdvertisingOptions;
 import com.google.android.gms.nearby.connection.ConnectionInfo;
 import com.google.android.gms.nearby.connection.ConnectionLifecycleCallback;
 import com.google.android.gms.nearby.connection.ConnectionResolution;
@@ -29,7 +21,6 @@ import com.google.android.gms.nearby.service.ConnectionsService;
 import com.google.android.gms.tasks.Task;
 import com.unity3d.player.UnityPlayerGameActivity;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -41,30 +32,12 @@ import java.io.FileOutputStream;
 import java.io.InputStream;
 import java.io.PipedInputStream;
 import java.io.PipedOutputStream;
-import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.List;
 import java.util.function.BooleanSupplier;
 
 /** N4 payloads and N6 legacy connections between clients on one stand-in medium, and the callbacks they rest on. */
 @RunWith(RobolectricTestRunner.class)
-public class NearbyPayloadsTest {
-    static final AdvertisingOptions ADVERTISING = new AdvertisingOptions.Builder().build();
-    final Application app = (Application) org.robolectric.RuntimeEnvironment.getApplication();
-    final List<ConnectionsService> air = new ArrayList<>();
-    final List<String> heard = new ArrayList<>();
-
-    @Before
-    public void clearRegistry() {
-        ListenerRegistry.instances.clear();
-    }
-
-    ConnectionsClient device(ConnectionsClient client) {
-        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(new Intent(NearbyClient.SERVICE_DESCRIPTOR).setPackage(app.getPackageName()),
-                new ComponentName(app, "Nearby"), new ConnectionsService(air));
-        return client;
-    }
-
+public class NearbyPayloadsTest extends NearbyTestBase {
     void waitFor(BooleanSupplier done) throws InterruptedException {
         for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
             Thread.sleep(10);
@@ -111,17 +84,23 @@ public class NearbyPayloadsTest {
         };
     }
 
+    // A new device on the medium: A advertises "svc", any other side asks A (0001) to connect; each accepts every connection.
+    ConnectionsClient connected(String side) {
+        ConnectionsClient client = device(Nearby.getConnectionsClient(app));
+        if (side.equals("A")) {
+            client.startAdvertising("A", "svc", accepting(client, "A"), ADVERTISING);
+        } else {
+            client.requestConnection(side, "0001", accepting(client, side));
+        }
+        idle();
+        return client;
+    }
+
     @Test
     public void payloadsReachOneOrManyEndpointsAsBytesFileOrStream() throws Exception {
-        ConnectionsClient a = device(Nearby.getConnectionsClient(app));
-        a.startAdvertising("A", "svc", accepting(a, "A"), ADVERTISING);
-        idle();
-        ConnectionsClient b = device(Nearby.getConnectionsClient(app));
-        b.requestConnection("B", "0001", accepting(b, "B"));
-        idle();
-        ConnectionsClient c = device(Nearby.getConnectionsClient(app));
-        c.requestConnection("C", "0001", accepting(c, "C"));
-        idle();
+        ConnectionsClient a = connected("A");
+        connected("B");
+        ConnectionsClient c = connected("C");
         Task both = a.sendPayload(Arrays.asList("0002", "0003"), Payload.fromBytes("hi".getBytes()));
         File file = File.createTempFile("sent", null);
         try (FileOutputStream out = new FileOutputStream(file)) {
@@ -147,12 +126,8 @@ public class NearbyPayloadsTest {
 
     @Test
     public void aStreamCancelledInFlightEndsForItsSenderAndReleasesIt() throws Exception {
-        ConnectionsClient a = device(Nearby.getConnectionsClient(app));
-        a.startAdvertising("A", "svc", accepting(a, "A"), ADVERTISING);
-        idle();
-        ConnectionsClient b = device(Nearby.getConnectionsClient(app));
-        b.requestConnection("B", "0001", accepting(b, "B"));
-        idle();
+        ConnectionsClient a = connected("A");
+        connected("B");
         PipedOutputStream writer = new PipedOutputStream();
         Payload pending = Payload.fromStream(new PipedInputStream(writer));
         a.sendPayload("0002", pending);
@@ -212,9 +187,7 @@ public class NearbyPayloadsTest {
         Nearby.Connections.startAdvertising(first, "svc", 0L, (id, name, info) -> heard.add("request " + id + " " + name))
                 .setResultCallback(r -> heard.add("advertising " + r.getStatus().getStatusCode() + " " + r.getLocalEndpointName()));
         idle();
-        ConnectionsClient b = device(Nearby.getConnectionsClient(app));
-        b.requestConnection("B", "0001", accepting(b, "B"));
-        idle();
+        ConnectionsClient b = connected("B");
         ConnectionsClient c = device(Nearby.getConnectionsClient(app));
         c.startAdvertising("C", "svc3", accepting(c, "C"), ADVERTISING);
         idle();

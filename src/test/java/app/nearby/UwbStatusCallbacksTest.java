@@ -1,16 +1,14 @@
 package app.nearby;
 
+import static app.nearby.NearbyTestBase.send;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.os.IBinder;
-import android.os.IInterface;
 import android.os.Looper;
 import android.os.Parcel;
-import android.os.Parcelable;
 
 import app.games2.ParcelHelper;
 
@@ -32,15 +30,6 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 public class UwbStatusCallbacksTest {
 
-    // The service's side: a call on the callback's binder under the callback's own descriptor.
-    static void call(IInterface callback, int code, Parcelable value) throws Exception {
-        IBinder binder = callback.asBinder();
-        BinderProxy proxy = new BinderProxy(binder, binder.getInterfaceDescriptor());
-        Parcel parcel = proxy.obtainParcel();
-        ParcelHelper.writeTypedObject(parcel, value);
-        proxy.sendTransaction(code, parcel);
-    }
-
     @Test
     public void callbacksCompleteTheirTasksFromWhatTheServiceSends() throws Exception {
         TaskCompletionSource address = new TaskCompletionSource();
@@ -48,16 +37,16 @@ public class UwbStatusCallbacksTest {
         ParcelableOptions options = new ParcelableOptions();
         options.address = new byte[]{1, 2};
         // Only code 2 carries the address.
-        call(uwb, 1, options);
+        send(uwb, 1, options);
         assertFalse(address.getTask().isComplete());
-        call(uwb, 2, options);
+        send(uwb, 2, options);
         assertArrayEquals(new byte[]{1, 2}, ((UwbAddress) address.getTask().getResult()).address);
 
         TaskCompletionSource failed = new TaskCompletionSource();
-        call(new TaskCallback(failed), 1, new Status(13));
+        send(new TaskCallback(failed), 1, new Status(13));
         assertEquals(13, ((ApiException) failed.getTask().getException()).getStatusCode());
         TaskCompletionSource done = new TaskCompletionSource();
-        call(new StatusTaskCallback(done), 1, new Status(0));
+        send(new StatusTaskCallback(done), 1, new Status(0));
         assertTrue(done.getTask().isSuccessful());
 
         // The service reads a ResultHolder and answers on its status callback through ServiceProxy2.
@@ -72,7 +61,7 @@ public class UwbStatusCallbacksTest {
         Parcel parcel = Parcel.obtain();
         sent.writeToParcel(parcel, 0);
         parcel.setDataPosition(0);
-        call(ResultHolder.CREATOR.createFromParcel(parcel).holder, 1, new Status(7));
+        send(ResultHolder.CREATOR.createFromParcel(parcel).holder, 1, new Status(7));
         assertEquals(7, heard.get(0).getStatusCode());
     }
 
