@@ -17,6 +17,9 @@ import app.games2.GamesClientProvider;
 import app.games2.GamesServiceClient2;
 import app.games2.SignInComponent;
 
+import com.google.android.gms.common.api.ApiException;
+import com.google.android.gms.tasks.Task;
+
 // The host's part under Robolectric: a fresh process state, and the services app registered for
 // the bind intents of the sign-in, recall and games clients.
 public final class ServicesApp {
@@ -42,5 +45,15 @@ public final class ServicesApp {
 
 	public static void idle() {
 		shadowOf(Looper.getMainLooper()).idle();
+	}
+
+	public static Object result(Task task) {
+		idle();
+		return task.getResult();
+	}
+
+	public static int status(Task task) {
+		idle();
+		return ((ApiException) task.getException()).getStatusCode();
 	}
 }

@@ -164,7 +164,7 @@ public abstract class CheckUtils {
         String tag = tagFor(str1);
         // Levels are the android.util.Log constants: 3 debug, 5 warn, 6 error. Loggability uses
         // the tag stored in logConfig, not the tag built by tagFor.
-        if (Log.isLoggable((String) logConfig.tag, 3))
+        if (Log.isLoggable((String) logConfig.a, 3))
             Log.d(tag, str2);
     }
 
@@ -173,7 +173,7 @@ public abstract class CheckUtils {
 
         com.google.android.gms.common.internal.r_2 logConfigObj = new com.google.android.gms.common.internal.r_2();
         String str = UnityPlayerGameActivity.a("063126333A");
-        logConfigObj.tag = str;
+        logConfigObj.a = str;
         logConfig = logConfigObj;
     }
 
@@ -261,13 +261,13 @@ public abstract class CheckUtils {
     public static void logWarning(String str1, String str2) {
 
         String tag = tagFor(str1);
-        if (Log.isLoggable((String) logConfig.tag, 5)) Log.w(tag, str2);
+        if (Log.isLoggable((String) logConfig.a, 5)) Log.w(tag, str2);
     }
 
     public static void logWarningWithCause(String str1, String str2, Exception e) {
         String tag = tagFor(str1);
 
-        if (!Log.isLoggable((String) logConfig.tag, 5)) return;
+        if (!Log.isLoggable((String) logConfig.a, 5)) return;
 
         Log.w(tag, str2, e);
     }
@@ -276,7 +276,7 @@ public abstract class CheckUtils {
 
         String tag = tagFor(str1);
 
-        if (Log.isLoggable((String) logConfig.tag, 6)) {
+        if (Log.isLoggable((String) logConfig.a, 6)) {
             Log.e(tag, str2);
         }
     }

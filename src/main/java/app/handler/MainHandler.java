@@ -7,10 +7,7 @@ import android.os.Looper;
  * A Handler on the given looper; kind 1 runs what EventIncrementer posts to it.
  */
 public final class MainHandler extends Handler {
-    public final int kind;
-
     public MainHandler(Looper looper, int kind) {
         super(looper);
-        this.kind = kind;
     }
 }

@@ -356,7 +356,7 @@ public class GamesTaskHandler implements t0_2, TaskCallback, MenuCallback, Diagn
                     final String tagFor = CheckUtils.tagFor(UnityPlayerGameActivity.a("063126333A14243C0D422637293519262625"));
                     // A SecurityException is logged only when ERROR (6) is loggable, and the task
                     // still completes with null.
-                    if (Log.isLoggable((String) CheckUtils.logConfig.tag, 6)) {
+                    if (Log.isLoggable((String) CheckUtils.logConfig.a, 6)) {
                         Log.e(tagFor, UnityPlayerGameActivity.a("08236B262532302A3C0E3C3B202F352F7626263D70"), ex);
                     }
                 }

@@ -1,6 +1,8 @@
 package app.games2;
 
 import static org.junit.Assert.*;
+import static servicesapp.ServicesApp.result;
+import static servicesapp.ServicesApp.status;
 
 import android.app.Activity;
 import android.app.Application;
@@ -11,7 +13,6 @@ import android.os.Parcel;
 
 import app.games.bridge.ConnectionClient;
 
-import com.google.android.gms.common.api.ApiException;
 import com.google.android.gms.games.AchievementsClient;
 import com.google.android.gms.games.AnnotatedData;
 import com.google.android.gms.games.EventsClient;
@@ -58,22 +59,12 @@ public class GamesClientsTest {
         services.players.put("c", "Cy");
     }
 
-    private static Object result(Task task) {
-        ServicesApp.idle();
-        return task.getResult();
-    }
-
     private static Object data(Task task) {
         return ((AnnotatedData) result(task)).data;
     }
 
     private static boolean stale(Task task) {
         return ((AnnotatedData) result(task)).stale;
-    }
-
-    private static int status(Task task) {
-        ServicesApp.idle();
-        return ((ApiException) task.getException()).getStatusCode();
     }
 
     private static String states(AchievementBuffer buffer) {

@@ -1,6 +1,8 @@
 package app.games2;
 
 import static org.junit.Assert.*;
+import static servicesapp.ServicesApp.result;
+import static servicesapp.ServicesApp.status;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -21,7 +23,6 @@ import app.games.auth.AuthResponse;
 import app.games.auth.AuthScope;
 import app.games.bridge.ConnectionClient;
 
-import com.google.android.gms.common.api.ApiException;
 import com.google.android.gms.games.AuthenticationResult;
 import com.google.android.gms.games.GamesSignInClient;
 import com.google.android.gms.games.RecallAccess;
@@ -45,16 +46,6 @@ import servicesapp.ServicesApp;
 public class SignInTest {
     private final Application app = RuntimeEnvironment.getApplication();
     private final GamesServicesApp services = ServicesApp.install(app, "Ada");
-
-    private static Object result(Task task) {
-        ServicesApp.idle();
-        return task.getResult();
-    }
-
-    private static int status(Task task) {
-        ServicesApp.idle();
-        return ((ApiException) task.getException()).getStatusCode();
-    }
 
     private Activity launch(String className) {
         return Robolectric.buildActivity(Activity.class, new Intent().setComponent(new ComponentName(app, className))).setup().get();

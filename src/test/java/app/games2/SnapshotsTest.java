@@ -1,6 +1,7 @@
 package app.games2;
 
 import static org.junit.Assert.*;
+import static servicesapp.ServicesApp.result;
 
 import android.app.Activity;
 import android.app.Application;
@@ -40,11 +41,6 @@ public class SnapshotsTest {
     public void launch() {
         GamesSdk.initialize(app);
         client = GamesSdk.getSnapshotsClient(Robolectric.buildActivity(Activity.class, new Intent().setComponent(new ComponentName(app, "game.Main"))).setup().get());
-    }
-
-    private static Object result(Task task) {
-        ServicesApp.idle();
-        return task.getResult();
     }
 
     private Snapshot open(String name, boolean create) {

@@ -64,7 +64,7 @@ public final class WindowAttachListener implements View.OnAttachStateChangeListe
         String tagToUse = CheckUtils.tagFor(tag);
         // Level 2 is Log.VERBOSE, so this only appears when verbose logging is enabled for the
         // tag.
-        if (Log.isLoggable((String)CheckUtils.logConfig.tag, 2)) {
+        if (Log.isLoggable((String)CheckUtils.logConfig.a, 2)) {
             Log.v(tagToUse, msg);
         }
         bindToView(view);
@@ -132,6 +132,10 @@ public final class WindowAttachListener implements View.OnAttachStateChangeListe
             // Sends when connected, unless the options flag is set and a send already succeeded.
             if (client.isConnected() && (!client.options.zzn.b || !client.locationState.sent)) {
                 try {
+                    // Lets the catch below compile when the transaction call declares no RemoteException
+                    if (false) {
+                        throw (RemoteException) null;
+                    }
                     com.google.android.gms.internal.play_billing.o_2 service = (ServiceProxy) client.getService();
                     Parcel parcel = service.e();
                     // The binder is written before the bundle; the parcel order must not change.

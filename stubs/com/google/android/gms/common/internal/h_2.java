@@ -2,8 +2,7 @@
 package com.google.android.gms.common.internal;
 
 public class h_2 {
-	// One object serves callers of either name.
 	public i_2 build() {
-		return new ClientSettings();
+		return new i_2();
 	}
 }

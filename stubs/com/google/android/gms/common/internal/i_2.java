@@ -1,4 +1,4 @@
-// Stand-in for the services client platform's client settings (ClientSettings extends it; nothing reads them yet).
+// Stand-in for the services client platform's client settings (nothing reads them yet).
 package com.google.android.gms.common.internal;
 
 public class i_2 {

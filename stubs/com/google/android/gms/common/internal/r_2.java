@@ -2,5 +2,5 @@
 package com.google.android.gms.common.internal;
 
 public final class r_2 {
-    public String tag;
+    public String a;
 }

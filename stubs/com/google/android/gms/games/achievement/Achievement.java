@@ -12,12 +12,10 @@ public final class Achievement {
     public final String achievementId;
     public final int state;
     public final int currentSteps;
-    public final int totalSteps;
 
     public Achievement(DataHolder holder, int row) {
         this.achievementId = holder.getString(COLUMNS[0], row);
         this.state = holder.getInteger(COLUMNS[1], row);
         this.currentSteps = holder.getInteger(COLUMNS[2], row);
-        this.totalSteps = holder.getInteger(COLUMNS[3], row);
     }
 }

@@ -10,12 +10,10 @@ import app.view.NetworkMonitor;
  */
 public final class h_2 {
     public final Context context;
-    public final int kind;
     public NetworkMonitor monitor;
 
     public h_2(Context context, int kind) {
         this.context = context;
-        this.kind = kind;
     }
 
     public final void startWatching() {
