@@ -11,6 +11,8 @@ import android.os.Parcelable;
 public final class ParcelHelper {
     /** Read before a call writes its parcel; it carries nothing. */
     public static int marker;
+    /** Read before a reply is written; it carries nothing. */
+    public static ClassLoader classLoader;
 
     public static Object readTypedObject(Parcel parcel, Parcelable.Creator creator) {
         if (parcel.readInt() == 0) {

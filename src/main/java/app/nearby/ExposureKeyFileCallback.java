@@ -3,6 +3,8 @@ package app.nearby;
 import android.os.Parcel;
 import android.os.ParcelFileDescriptor;
 
+import app.games2.ParcelHelper;
+
 import com.google.android.gms.nearby.exposurenotification.DiagnosisKeyFileProvider;
 
 import java.io.FileNotFoundException;
@@ -35,6 +37,7 @@ public final class ExposureKeyFileCallback extends BinderStub implements TokenCa
                     parcelFileDescriptor = null;
                 }
                 reply.writeNoException();
+                ClassLoader classLoader = ParcelHelper.classLoader;
                 if (parcelFileDescriptor == null) {
                     // A 0 or 1 presence flag precedes the descriptor, so the reader knows whether
                     // to expect one.
@@ -49,11 +52,13 @@ public final class ExposureKeyFileCallback extends BinderStub implements TokenCa
                 return false;
             } else {
                 reply.writeNoException();
+                ClassLoader classLoader = ParcelHelper.classLoader;
                 reply.writeInt(1);
             }
         } else {
             boolean zzb = diagnosisKeyFileProvider.zzb();
             reply.writeNoException();
+            ClassLoader classLoader = ParcelHelper.classLoader;
             reply.writeInt(zzb ? 1 : 0);
         }
         return true;
