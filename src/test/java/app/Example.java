@@ -28,10 +28,23 @@ import com.google.android.gms.games.snapshot.Snapshot;
 import com.google.android.gms.games.snapshot.SnapshotMetadata;
 import com.google.android.gms.games.snapshot.SnapshotMetadataBuffer;
 import com.google.android.gms.games.snapshot.SnapshotMetadataChange;
+import com.google.android.gms.nearby.Nearby;
+import com.google.android.gms.nearby.connection.AdvertisingOptions;
+import com.google.android.gms.nearby.connection.ConnectionInfo;
+import com.google.android.gms.nearby.connection.ConnectionLifecycleCallback;
+import com.google.android.gms.nearby.connection.ConnectionResolution;
+import com.google.android.gms.nearby.connection.ConnectionsClient;
+import com.google.android.gms.nearby.connection.DiscoveredEndpointInfo;
+import com.google.android.gms.nearby.connection.DiscoveryOptions;
+import com.google.android.gms.nearby.connection.EndpointDiscoveryCallback;
+import com.google.android.gms.nearby.connection.Payload;
+import com.google.android.gms.nearby.connection.PayloadCallback;
+import com.google.android.gms.nearby.connection.PayloadTransferUpdate;
 import com.google.android.gms.nearby.service.ConnectionsService;
 import com.google.android.gms.tasks.Task;
 import com.unity3d.player.UnityPlayerGameActivity;
 
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -40,7 +53,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 
 import servicesapp.GamesServicesApp;
 import servicesapp.ServicesApp;
@@ -65,12 +77,12 @@ public class Example {
     @Test
     public void run() throws Exception {
         GamesServicesApp services = ServicesApp.install(RuntimeEnvironment.getApplication(), System.getProperty("games.player", "Player One"));
-        ActivityController<UnityPlayerGameActivity> launch = Robolectric.buildActivity(UnityPlayerGameActivity.class).create();
-        Activity activity = launch.get();
-        GamesSdk.initialize(activity);
-        launch.start().resume().visible();
+        // As a game's Application.onCreate does: the activity's creation then starts the automatic sign-in.
+        GamesSdk.initialize(RuntimeEnvironment.getApplication());
+        Activity activity = Robolectric.buildActivity(UnityPlayerGameActivity.class).setup().get();
 
         GamesSignInClient signIn = GamesSdk.getGamesSignInClient(activity);
+        print("isAuthenticated", ((AuthenticationResult) await(signIn.isAuthenticated())).isAuthenticated());
         print("signIn", ((AuthenticationResult) await(signIn.signIn())).isAuthenticated());
         String serverClientId = System.getProperty("games.serverClientId", "web-client");
         print("requestServerSideAccess", await(signIn.requestServerSideAccess(serverClientId, false)));
@@ -125,12 +137,81 @@ public class Example {
         Intent select = (Intent) await(snapshots.getSelectSnapshotIntent("Saves", true, true, 5));
         print("getSelectSnapshotIntent", select.getAction() + " " + select.getStringExtra("title"));
         print("delete", await(snapshots.delete(saved)));
-        // Nearby: two clients in this process, one advertising and one discovering the service id, connect, send
-        // bytes and disconnect; each line is what one of them heard.
+        // Nearby: two devices in this process; the first advertises, the second finds it, connects, sends the message and
+        // disconnects; each line is what one of them heard.
         String serviceId = System.getProperty("nearby.serviceId", "game-lobby");
-        for (String heard : ConnectionsService.exchange(activity, serviceId,
-                binder -> ServicesApp.register(RuntimeEnvironment.getApplication(), NearbyClient.SERVICE_DESCRIPTOR, (android.os.Binder) binder), ServicesApp::idle)) {
-            print("nearby", heard);
+        String[] names = System.getProperty("nearby.names", "A,B").split(",");
+        List<String> heard = new ArrayList<>();
+        List<ConnectionsService> air = new ArrayList<>();
+        ConnectionsClient a = Nearby.getConnectionsClient(activity);
+        ConnectionsClient b = Nearby.getConnectionsClient(activity.getApplicationContext());
+        ServicesApp.register(RuntimeEnvironment.getApplication(), NearbyClient.SERVICE_DESCRIPTOR, new ConnectionsService(air));
+        a.startAdvertising(names[0], serviceId, new Accepting(names[0], a, heard), new AdvertisingOptions.Builder().build());
+        ServicesApp.idle();
+        ServicesApp.register(RuntimeEnvironment.getApplication(), NearbyClient.SERVICE_DESCRIPTOR, new ConnectionsService(air));
+        String[] found = new String[1];
+        b.startDiscovery(serviceId, new EndpointDiscoveryCallback() {
+            @Override
+            public void onEndpointFound(String endpointId, DiscoveredEndpointInfo info) {
+                heard.add(names[1] + " found " + endpointId + " " + info.endpointName);
+                found[0] = endpointId;
+            }
+
+            @Override
+            public void onEndpointLost(String endpointId) {
+                heard.add(names[1] + " lost " + endpointId);
+            }
+        }, new DiscoveryOptions.Builder().build());
+        ServicesApp.idle();
+        b.requestConnection(names[1], found[0], new Accepting(names[1], b, heard));
+        ServicesApp.idle();
+        b.sendPayload(found[0], Payload.fromBytes(System.getProperty("nearby.message", "hello").getBytes(StandardCharsets.UTF_8)));
+        ServicesApp.idle();
+        b.disconnectFromEndpoint(found[0]);
+        ServicesApp.idle();
+        a.stopAllEndpoints();
+        b.stopAllEndpoints();
+        ServicesApp.idle();
+        for (String line : heard) {
+            print("nearby " + serviceId, line);
+        }
+    }
+
+    // Notes each lifecycle event of one side, and accepts every connection it is asked for.
+    static final class Accepting extends ConnectionLifecycleCallback {
+        final String side;
+        final ConnectionsClient client;
+        final List<String> heard;
+
+        Accepting(String side, ConnectionsClient client, List<String> heard) {
+            this.side = side;
+            this.client = client;
+            this.heard = heard;
+        }
+
+        @Override
+        public void onConnectionInitiated(String endpointId, ConnectionInfo info) {
+            this.heard.add(this.side + " initiated " + endpointId + " " + info.endpointName + (info.isIncomingConnection() ? " incoming" : " outgoing"));
+            this.client.acceptConnection(endpointId, new PayloadCallback() {
+                @Override
+                public void onPayloadReceived(String endpointId, Payload payload) {
+                    heard.add(side + " received " + endpointId + " " + new String(payload.asBytes(), StandardCharsets.UTF_8));
+                }
+
+                @Override
+                public void onPayloadTransferUpdate(String endpointId, PayloadTransferUpdate update) {
+                }
+            });
+        }
+
+        @Override
+        public void onConnectionResult(String endpointId, ConnectionResolution resolution) {
+            this.heard.add(this.side + " result " + endpointId + " " + resolution.getStatus().getStatusCode());
+        }
+
+        @Override
+        public void onDisconnected(String endpointId) {
+            this.heard.add(this.side + " disconnected " + endpointId);
         }
     }
 }

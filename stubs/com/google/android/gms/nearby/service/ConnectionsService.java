@@ -7,7 +7,6 @@
 // both sides then hear the transfer's outcome, with the bytes moved. The legacy requests (2001, 2010) are answered too.
 package com.google.android.gms.nearby.service;
 
-import android.app.Activity;
 import android.os.Binder;
 import android.os.IBinder;
 import android.os.Parcel;
@@ -33,17 +32,8 @@ import app.nearby.TransferUpdateParcel;
 
 import com.google.android.gms.common.api.Status;
 import com.google.android.gms.common.api.internal.IStatusCallback;
-import com.google.android.gms.nearby.Nearby;
 import com.google.android.gms.nearby.connection.AdvertisingOptions;
-import com.google.android.gms.nearby.connection.ConnectionInfo;
-import com.google.android.gms.nearby.connection.ConnectionLifecycleCallback;
-import com.google.android.gms.nearby.connection.ConnectionResolution;
-import com.google.android.gms.nearby.connection.ConnectionsClient;
-import com.google.android.gms.nearby.connection.DiscoveredEndpointInfo;
 import com.google.android.gms.nearby.connection.DiscoveryOptions;
-import com.google.android.gms.nearby.connection.EndpointDiscoveryCallback;
-import com.google.android.gms.nearby.connection.Payload;
-import com.google.android.gms.nearby.connection.PayloadCallback;
 import com.google.android.gms.nearby.connection.PayloadTransferUpdate;
 
 import ioutil.IoUtils;
@@ -61,7 +51,6 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
-import java.util.function.Consumer;
 
 public final class ConnectionsService extends Binder {
     // The statuses it answers with besides 0 (success).
@@ -452,86 +441,5 @@ public final class ConnectionsService extends Binder {
         parcel.writeInt(1);
         event.writeToParcel(parcel, Parcelable.PARCELABLE_WRITE_RETURN_VALUE);
         proxy.sendTransaction(code, parcel);
-    }
-
-    /**
-     * The two-device exchange the README example runs: device A (the activity's client) advertises serviceId, device B (a
-     * client for the application context) finds it and asks to connect, both accept, B sends A a bytes payload, B
-     * disconnects, then both stop.
-     * bind registers a new device's service for the next bind of NearbyClient.SERVICE_DESCRIPTOR (under Robolectric,
-     * shadowOf(application).setComponentNameAndServiceForBindServiceForIntent); idle runs the main looper. Returns what the
-     * two sides heard, in order.
-     */
-    public static List<String> exchange(Activity activity, String serviceId, Consumer<IBinder> bind, Runnable idle) {
-        List<String> heard = new ArrayList<>();
-        List<ConnectionsService> air = new ArrayList<>();
-        ConnectionsClient a = Nearby.getConnectionsClient(activity);
-        ConnectionsClient b = Nearby.getConnectionsClient(activity.getApplicationContext());
-        bind.accept(new ConnectionsService(air));
-        a.startAdvertising("A", serviceId, new Accepting("A", a, heard), new AdvertisingOptions.Builder().build());
-        idle.run();
-        bind.accept(new ConnectionsService(air));
-        String[] found = new String[1];
-        b.startDiscovery(serviceId, new EndpointDiscoveryCallback() {
-            @Override
-            public void onEndpointFound(String endpointId, DiscoveredEndpointInfo info) {
-                heard.add("B found " + endpointId + " " + info.endpointName);
-                found[0] = endpointId;
-            }
-
-            @Override
-            public void onEndpointLost(String endpointId) {
-                heard.add("B lost " + endpointId);
-            }
-        }, new DiscoveryOptions.Builder().build());
-        idle.run();
-        b.requestConnection("B", found[0], new Accepting("B", b, heard));
-        idle.run();
-        b.sendPayload(found[0], Payload.fromBytes("hello".getBytes(StandardCharsets.UTF_8)));
-        idle.run();
-        b.disconnectFromEndpoint(found[0]);
-        idle.run();
-        a.stopAllEndpoints();
-        b.stopAllEndpoints();
-        idle.run();
-        return heard;
-    }
-
-    // Notes each lifecycle event of one side, and accepts every connection it is asked for.
-    private static final class Accepting extends ConnectionLifecycleCallback {
-        final String side;
-        final ConnectionsClient client;
-        final List<String> heard;
-
-        Accepting(String side, ConnectionsClient client, List<String> heard) {
-            this.side = side;
-            this.client = client;
-            this.heard = heard;
-        }
-
-        @Override
-        public void onConnectionInitiated(String endpointId, ConnectionInfo info) {
-            this.heard.add(this.side + " initiated " + endpointId + " " + info.endpointName + (info.isIncomingConnection() ? " incoming" : " outgoing"));
-            this.client.acceptConnection(endpointId, new PayloadCallback() {
-                @Override
-                public void onPayloadReceived(String endpointId, Payload payload) {
-                    heard.add(side + " received " + endpointId + " " + new String(payload.asBytes(), StandardCharsets.UTF_8));
-                }
-
-                @Override
-                public void onPayloadTransferUpdate(String endpointId, PayloadTransferUpdate update) {
-                }
-            });
-        }
-
-        @Override
-        public void onConnectionResult(String endpointId, ConnectionResolution resolution) {
-            this.heard.add(this.side + " result " + endpointId + " " + resolution.getStatus().getStatusCode());
-        }
-
-        @Override
-        public void onDisconnected(String endpointId) {
-            this.heard.add(this.side + " disconnected " + endpointId);
-        }
     }
 }
