@@ -66,8 +66,8 @@ public final class ResolveConflictCall implements RemoteOperation, RemoteCall {
 
         //  The cover image is written through the cache directory
         BitmapTeleporter teleporter = this.metadataChange.zza();
-        // A cover image needs a cache directory. Without one the method throws (h_2.n) and this
-        // call never completes the task source.
+        // A cover image needs a cache directory. Without one the method throws (h_2.n) and the
+        // caller's task fails with that exception.
         if (teleporter != null) {
             File cacheDir = client.getContext().getCacheDir();
             if (cacheDir == null) {

@@ -316,8 +316,8 @@ public final class SignInManager {
         CheckUtils.logDebug(tag, message);
         final SignInState newState = SignInState.SIGNED_OUT;
         // Below the metadata threshold, sign-in goes on only if the second package is installed
-        // with versionCode of at least 82470600. Otherwise resultSource gets false and the state
-        // becomes SIGNED_OUT.
+        // with versionCode of at least 82470600. Otherwise resultSource gets false, the state
+        // becomes SIGNED_OUT and every queued request fails with status 4.
         if (metaDataVersion < 220812000) {
             PackageInfo otherPackageInfo;
             try {
@@ -333,6 +333,9 @@ public final class SignInManager {
                 CheckUtils.logWarning(tag, UnityPlayerGameActivity.a("113C2A2F1A27263D2B0E262167353F2476263F2D6F215C6F3C2835702A20283A252E2C422A72262F346B22213669392B5C3C3B282F7024306914243C0D413D3767363F3E3A2D73283B3A4B22223361000C17693A273C3A4F233E2635392438693C276F2F5B3B3D2A20242235692020282003263C696103203F39232021290E262669"));
                 resultSource.trySetResult(false);
                 this.state.set(newState);
+                while (!this.pendingRequests.isEmpty()) {
+                    ((QueuedRequest) this.pendingRequests.poll()).source.setException(new ApiException(new Status(4)));
+                }
                 return;
             }
             int versionCode = otherPackageInfo.versionCode;
@@ -343,6 +346,9 @@ public final class SignInManager {
                 CheckUtils.logWarning(tag, UnityPlayerGameActivity.a("113C2A2F1A27263D2B0E262167353F2476263F2D6F215C6F3C2835702A20283A252E2C422A72262F346B22213669392B5C3C3B282F7024306914243C0D413D3767363F3E3A2D73283B3A4B22223361000C17693A273C3A4F233E2635392438693C276F2F5B3B3D2A20242235692020282003263C696103203F39232021290E262669"));
                 resultSource.trySetResult(false);
                 this.state.set(newState);
+                while (!this.pendingRequests.isEmpty()) {
+                    ((QueuedRequest) this.pendingRequests.poll()).source.setException(new ApiException(new Status(4)));
+                }
                 return;
             }
             CheckUtils.logDebug(tag, UnityPlayerGameActivity.a("083E3822283F252A2A0E1F3E2638033F393B3669392B5C3C3B282F70283727732B2A6E5B3C37236136242469212C3C21423A262E2E3E65"));

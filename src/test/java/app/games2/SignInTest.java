@@ -222,17 +222,19 @@ public class SignInTest {
     }
 
     @Test
-    public void servicesTooOldSignOut() {
+    public void servicesTooOldSignOutAndFailTheQueuedRequests() {
         installServices(1, 82470599);
         silentSignIn(2);
         GamesSdk.initialize(app);
         GamesSignInClient client = GamesSdk.getGamesSignInClient(launch("game.Main"));
         Task signIn = client.signIn();
+        Task queued = client.requestServerSideAccess("web", false);
         ServicesApp.idle();
         dropConnection();
         dropConnection();
         assertSame(AuthenticationResult.zzb, result(signIn));
         assertEquals(SignInState.SIGNED_OUT, manager().state.get());
+        assertEquals(4, status(queued));
         assertEquals(4, status(client.requestServerSideAccess("web", false)));
     }
 }

@@ -18,6 +18,7 @@ import com.google.android.gms.games.snapshot.Snapshot;
 import com.google.android.gms.games.snapshot.SnapshotMetadata;
 import com.google.android.gms.games.snapshot.SnapshotMetadataBuffer;
 import com.google.android.gms.games.snapshot.SnapshotMetadataChange;
+import com.google.android.gms.tasks.RuntimeExecutionException;
 import com.google.android.gms.tasks.Task;
 
 import org.junit.Before;
@@ -70,8 +71,8 @@ public class SnapshotsTest {
         SnapshotMetadata committed = (SnapshotMetadata) commit(first, "level 3", new SnapshotMetadataChange.Builder().setDescription("castle").setProgressValue(30).setCoverImage(cover));
         assertEquals("castle", committed.getDescription());
         commit(open("second", true), "level 1", new SnapshotMetadataChange.Builder().setDescription("meadow"));
-        // Closed by the commit: the code refuses it before anything is sent.
-        assertThrows(IllegalStateException.class, () -> commit(first, "again", new SnapshotMetadataChange.Builder()));
+        // Closed by the commit: the code refuses it before anything is sent, and the task fails.
+        assertTrue(assertThrows(RuntimeExecutionException.class, () -> commit(first, "again", new SnapshotMetadataChange.Builder())).getCause() instanceof IllegalStateException);
         Snapshot reopened = open("first", false);
         assertEquals("level 3", read(reopened));
         SnapshotMetadata metadata = reopened.getMetadata();

@@ -1,7 +1,7 @@
 // Stand-in for the services client platform's GoogleApi: builds, connects and calls its Api's client.
 // It builds the client with the Api's builder, has it bind the service, and runs each call's RemoteCall with the connected
 // client and a TaskCompletionSource on the main looper; a RemoteException, a failed connection or a connection lost during
-// a call fails the task with an ApiException.
+// a call fails the task with an ApiException, and any other exception the call throws fails it as it is.
 package com.google.android.gms.common.api;
 
 import android.app.Activity;
@@ -122,6 +122,8 @@ public class GoogleApi<O extends Api.ApiOptions> {
 			call.accept(this.client, source);
 		} catch (RemoteException e) {
 			source.trySetException(new ApiException(new Status(CommonStatusCodes.REMOTE_EXCEPTION, e.toString())));
+		} catch (RuntimeException e) {
+			source.trySetException(e);
 		}
 		this.running.removeIf(s -> s.getTask().isComplete());
 		if (!source.getTask().isComplete()) {
