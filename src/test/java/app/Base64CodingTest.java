@@ -14,7 +14,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** U3: Base64 over a caller's alphabet, and its separated form. */
+/** Base64 over a caller's alphabet, and its separated form. */
 @RunWith(RobolectricTestRunner.class)
 public class Base64CodingTest {
     static final Base64Codec CODEC = new Base64Codec("base64", "ABCDEFGHIJKLMNOPQRSTUVWXYZabcdefghijklmnopqrstuvwxyz0123456789+/");

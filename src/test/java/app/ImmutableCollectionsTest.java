@@ -22,7 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** U4: immutable sets and their list views. */
+/** Immutable sets and their list views. */
 @RunWith(RobolectricTestRunner.class)
 public class ImmutableCollectionsTest {
     @Test

@@ -21,7 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** U1: JSON through JsonObjectWriter and its encoders. */
+/** JSON through JsonObjectWriter and its encoders. */
 @RunWith(RobolectricTestRunner.class)
 public class JsonEncodingTest {
     enum Mode { FAST }

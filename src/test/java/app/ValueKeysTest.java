@@ -26,7 +26,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** U7: value keys, the absent value, saved states and the settings cache. */
+/** Value keys, the absent value, saved states and the settings cache. */
 @RunWith(RobolectricTestRunner.class)
 public class ValueKeysTest {
     static final class State extends AbsSavedState {
