@@ -41,7 +41,7 @@ import app.games2.PlayerListRequest;
 import app.input.EditConnection;
 import app.lifecycle.LifecycleCallbacksHolder;
 import app.models.DefaultViewModel;
-import app.widget.OpenSnapshotCall;
+import app.widget.TypefaceTarget;
 import menu.MenuData;
 import menu.PopupHelper;
 import widget.OverflowPresenter;
@@ -242,7 +242,7 @@ public class AndroidxRolesTest {
         new TaskDispatcher(ActivityThread.currentActivityThread(), 3, token).run();
         assertEquals(List.of("stopped"), activity.calls);
         TextView label = new TextView(activity);
-        new TaskDispatcher(new ApiCallTask(0, new OpenSnapshotCall(label)), 4, Typeface.MONOSPACE).run();
+        new TaskDispatcher(new ApiCallTask(0, new TypefaceTarget(label)), 4, Typeface.MONOSPACE).run();
         assertSame(Typeface.MONOSPACE, label.getTypeface());
         List<Object> results = new ArrayList<>();
         new TaskDispatcher(new ResultConsumerBridge(results::add), 5, "done").run();

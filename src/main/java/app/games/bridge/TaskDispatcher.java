@@ -28,7 +28,7 @@ import app.lifecycle.StopMethods;
 import app.nearby.NearbyChannel;
 import app.nearby.NotifyStatusTask;
 import app.nearby.StatusParcel;
-import app.widget.OpenSnapshotCall;
+import app.widget.TypefaceTarget;
 
 // Runs one of several small tasks, picked by action.
 public final class TaskDispatcher implements Runnable {
@@ -94,7 +94,7 @@ public final class TaskDispatcher implements Runnable {
             case 4:
                 ApiCallTask call = (ApiCallTask) this.target;
                 Typeface typeface = (Typeface) this.argument;
-                ((OpenSnapshotCall) call.target).applyTypeface(typeface);
+                ((TypefaceTarget) call.target).applyTypeface(typeface);
                 return;
             case 5:
                 ResultConsumerBridge resultConsumerBridge = (ResultConsumerBridge) this.target;
