@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import androidx.core.view.h_2;
-import androidx.fragment.app.x_2;
+import androidx.fragment.app.SavedStateCreator;
 
 import com.unity3d.player.UnityPlayerGameActivity;
 
@@ -18,7 +18,7 @@ public abstract class AbsSavedState implements Parcelable {
      */
     public static final EmptySavedState EMPTY_STATE = new EmptySavedState();
 
-    public static final Creator<AbsSavedState> CREATOR = new x_2(1);
+    public static final Creator<AbsSavedState> CREATOR = new SavedStateCreator(1);
 
     public final Parcelable superState;
 

@@ -9,8 +9,8 @@ import app.parcel.AbsSavedState;
  * Parcel creator. Kind 1 is AbsSavedState.CREATOR: a parcelled AbsSavedState is the empty state,
  * so its super state must read back null and the result is AbsSavedState.EMPTY_STATE.
  */
-public final class x_2 implements Parcelable.ClassLoaderCreator {
-    public x_2(int kind) {
+public final class SavedStateCreator implements Parcelable.ClassLoaderCreator {
+    public SavedStateCreator(int kind) {
     }
 
     @Override
