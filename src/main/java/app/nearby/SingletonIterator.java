@@ -6,7 +6,7 @@ import java.util.NoSuchElementException;
  * Returns the element once; a second next() throws NoSuchElementException.
  */
 public final class SingletonIterator
-extends com.google.android.gms.internal.play_billing.v0 {
+extends com.google.android.gms.internal.play_billing.ReadOnlyIterator {
     public boolean consumed;
     public final Object element;
 

@@ -6,8 +6,8 @@ import java.util.Iterator;
  * Read-only iterator base: remove always throws. Kind 2 is the single-element iterator
  * (app.nearby.SingletonIterator).
  */
-public abstract class v0 implements Iterator {
-    public v0(int kind) {
+public abstract class ReadOnlyIterator implements Iterator {
+    public ReadOnlyIterator(int kind) {
     }
 
     @Override
