@@ -1,6 +1,6 @@
 package app.async;
 
-import com.google.android.gms.common.h_2;
+import com.google.android.gms.common.ConnectivityWatcher;
 
 /**
  * A Runnable whose kind picks the work: 6 starts the watcher in target.
@@ -18,7 +18,7 @@ public final class ContextTask implements Runnable {
     public void run() {
         switch (kind) {
             default:
-                ((h_2) target).startWatching();
+                ((ConnectivityWatcher) target).startWatching();
         }
     }
 }

@@ -19,7 +19,7 @@ public final class AppContextHolder {
     public final Application application;
     public static boolean initialized = false;
 
-    public AppContextHolder(Application application, SignInComponent component, ActivityMonitor activityMonitor, com.google.android.gms.common.h_2 connectivityMonitor) {
+    public AppContextHolder(Application application, SignInComponent component, ActivityMonitor activityMonitor, com.google.android.gms.common.ConnectivityWatcher connectivityMonitor) {
         this.application = application;
     }
 
@@ -51,7 +51,7 @@ public final class AppContextHolder {
                         com.google.android.gms.common.internal.i0_2.h(signInComponent);
                     }
                     ActivityMonitor activityMonitorInstance = ActivityMonitor.getInstance(application);
-                    com.google.android.gms.common.h_2 hVar = new com.google.android.gms.common.h_2(context, 3);
+                    com.google.android.gms.common.ConnectivityWatcher hVar = new com.google.android.gms.common.ConnectivityWatcher(context, 3);
                     atomicReference.set(new AppContextHolder(application, signInComponent, activityMonitorInstance, hVar));
                     ContextTask contextTask = new ContextTask(6, hVar);
                     new Thread(contextTask, UnityPlayerGameActivity.a("283E222220322526344B62212F2E223F353C273A")).start();

@@ -8,11 +8,11 @@ import app.view.NetworkMonitor;
  * Merged class. Kind 3 is the connectivity watcher that initialization starts on its own thread:
  * startWatching() builds the NetworkMonitor that follows the default network.
  */
-public final class h_2 {
+public final class ConnectivityWatcher {
     public final Context context;
     public NetworkMonitor monitor;
 
-    public h_2(Context context, int kind) {
+    public ConnectivityWatcher(Context context, int kind) {
         this.context = context;
     }
 
