@@ -24,9 +24,9 @@ public abstract class CheckUtils {
      */
     public static int growCapacity(int oldCapacity, int minCapacity) {
 
-        // A negative minimum throws through h_2.k.
+        // A negative minimum throws through ThrowHelper.illegalArgument.
         if (minCapacity < 0) {
-            androidx.core.view.h_2.k(UnityPlayerGameActivity.a("223125382627693C3A413D37672C3F39336927212E200E063C3324372E24671E081711780E1E1204702E3A2C3E2C213A5D"));
+            androidx.core.view.ThrowHelper.illegalArgument(UnityPlayerGameActivity.a("223125382627693C3A413D37672C3F39336927212E200E063C3324372E24671E081711780E1E1204702E3A2C3E2C213A5D"));
             return 0;
         }
         if (minCapacity <= oldCapacity) {
@@ -45,7 +45,7 @@ public abstract class CheckUtils {
     }
 
     /**
-     * Only 0, 1 and 2 have names; any other value throws through h_2.c.
+     * Only 0, 1 and 2 have names; any other value throws through ThrowHelper.illegalArgument.
      */
     public static String nameOf(int orientation) {
 
@@ -55,7 +55,7 @@ public abstract class CheckUtils {
             return UnityPlayerGameActivity.a("16150E1D050A");
         } else if (orientation == 2) {
             return UnityPlayerGameActivity.a("001C07091D1A040A");
-        } else androidx.core.view.h_2.c(String.valueOf(orientation).length() + 18, orientation, UnityPlayerGameActivity.a("143E20382624276F3A4722376732202A3869"));
+        } else androidx.core.view.ThrowHelper.illegalArgument(String.valueOf(orientation).length() + 18, orientation, UnityPlayerGameActivity.a("143E20382624276F3A4722376732202A3869"));
         return null;
     }
 
@@ -110,7 +110,7 @@ public abstract class CheckUtils {
      */
     public static void checkElementIndex(int index, int limit) {
         // The valid range is 0 to limit minus 1. A non-negative index with a negative limit calls
-        // h_2.c, which throws IllegalArgumentException.
+        // ThrowHelper.illegalArgument, which throws IllegalArgumentException.
         if (index >= 0 && index < limit) {
             return;
         }
@@ -118,7 +118,7 @@ public abstract class CheckUtils {
         String message;
         if (index >= 0) {
             if (limit < 0) {
-                androidx.core.view.h_2.c(String.valueOf(limit).length() + 15, limit, UnityPlayerGameActivity.a("2F352C373D3A3F2A6E5D2628227B70"));
+                androidx.core.view.ThrowHelper.illegalArgument(String.valueOf(limit).length() + 15, limit, UnityPlayerGameActivity.a("2F352C373D3A3F2A6E5D2628227B70"));
                 return;
             }
             message = format(UnityPlayerGameActivity.a("64236B7E6C20606F235B3C266723356B3A2C203A6F3A462E3C6732393133697B6C3C67"), desc, index, limit);
@@ -242,7 +242,7 @@ public abstract class CheckUtils {
 
     public static String badPositionIndexes(String desc, int index, int size) {
 
-        // A negative index is reported before size is looked at. A negative size calls h_2.c and
+        // A negative index is reported before size is looked at. A negative size calls ThrowHelper.illegalArgument and
         // throws.
         if (index < 0) {
 
@@ -250,7 +250,7 @@ public abstract class CheckUtils {
             return format(UnityPlayerGameActivity.a("64236B7E6C20606F235B3C26672F3F3F762B3669212B492E262E3735"), formatArgs);
         }
         if (size < 0) {
-            androidx.core.view.h_2.c(String.valueOf(size).length() + 15, size, UnityPlayerGameActivity.a("2F352C373D3A3F2A6E5D2628227B70"));
+            androidx.core.view.ThrowHelper.illegalArgument(String.valueOf(size).length() + 15, size, UnityPlayerGameActivity.a("2F352C373D3A3F2A6E5D2628227B70"));
             return null;
         }
 
@@ -284,7 +284,7 @@ public abstract class CheckUtils {
     public static String tagFor(String str) {
 
         // The caller's string sits between a fixed prefix and ']'.
-        return com.android.billingclient.api.a_2.e(UnityPlayerGameActivity.a("113C2A2F0E32242A3D7D2A203128332E2512"), str,
+        return com.android.billingclient.api.StringConcat.concat(UnityPlayerGameActivity.a("113C2A2F0E32242A3D7D2A203128332E2512"), str,
                 "]");
     }
 }

@@ -43,13 +43,13 @@ public final class GamesSignInClientImpl implements GamesSignInClient {
 
         Objects.requireNonNull(serverClientId, UnityPlayerGameActivity.a("323539202C210A23274B21260E257026233A276921215A6F3022613E3E3A257D"));
         // An empty id or a null or null-containing scope list throws IllegalArgumentException
-        // through h_2.k.
+        // through ThrowHelper.illegalArgument.
         if (serverClientId.isEmpty()) {
-            androidx.core.view.h_2.k(UnityPlayerGameActivity.a("323539202C210A23274B21260E257026233A276921215A6F3022613526263D2A67"));
+            androidx.core.view.ThrowHelper.illegalArgument(UnityPlayerGameActivity.a("323539202C210A23274B21260E257026233A276921215A6F3022613526263D2A67"));
             return null;
         }
         if (additionalScopes == null || additionalScopes.contains(null)) {
-            androidx.core.view.h_2.k(UnityPlayerGameActivity.a("00253F3E1A30263F2B0E2E203520296B35283D27203A0E2C3D2935312238693D3C23220E2A3E222C3525223A7D"));
+            androidx.core.view.ThrowHelper.illegalArgument(UnityPlayerGameActivity.a("00253F3E1A30263F2B0E2E203520296B35283D27203A0E2C3D2935312238693D3C23220E2A3E222C3525223A7D"));
             return null;
         }
 

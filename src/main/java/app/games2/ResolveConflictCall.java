@@ -66,12 +66,12 @@ public final class ResolveConflictCall implements RemoteOperation, RemoteCall {
 
         //  The cover image is written through the cache directory
         BitmapTeleporter teleporter = this.metadataChange.zza();
-        // A cover image needs a cache directory. Without one the method throws (h_2.n) and the
+        // A cover image needs a cache directory. Without one the method throws (ThrowHelper.nullPointer) and the
         // caller's task fails with that exception.
         if (teleporter != null) {
             File cacheDir = client.getContext().getCacheDir();
             if (cacheDir == null) {
-                androidx.core.view.h_2.n(UnityPlayerGameActivity.a("023125382627693C2B5A6F3C322D3C6B222C3E396F2A473D3724353F392F"));
+                androidx.core.view.ThrowHelper.nullPointer(UnityPlayerGameActivity.a("023125382627693C2B5A6F3C322D3C6B222C3E396F2A473D3724353F392F"));
                 return;
             }
             teleporter.f = cacheDir;

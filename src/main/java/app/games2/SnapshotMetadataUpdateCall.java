@@ -58,10 +58,10 @@ public final class SnapshotMetadataUpdateCall implements RemoteCall, RemoteOpera
         // A cover image, when present, gets the cache directory assigned before it is parcelled.
         if (teleporter != null) {
             File cacheDir = connectionClient.getContext().getCacheDir();
-            // With no cache directory accept() throws (h_2.n) before the contents are taken or anything
+            // With no cache directory accept() throws (ThrowHelper.nullPointer) before the contents are taken or anything
             // is sent, and the caller's task fails with that exception.
             if (cacheDir == null) {
-                androidx.core.view.h_2.n(UnityPlayerGameActivity.a("023125382627693C2B5A6F3C322D3C6B222C3E396F2A473D3724353F392F"));
+                androidx.core.view.ThrowHelper.nullPointer(UnityPlayerGameActivity.a("023125382627693C2B5A6F3C322D3C6B222C3E396F2A473D3724353F392F"));
                 return;
             }
             teleporter.f = cacheDir;

@@ -3,7 +3,7 @@ package app.json;
 import android.util.Base64;
 import android.util.JsonWriter;
 
-import androidx.core.view.h_2;
+import androidx.core.view.ThrowHelper;
 
 import app.encoders.Encoder;
 import app.encoders.FieldDescriptor;
@@ -47,7 +47,7 @@ public final class JsonObjectWriter implements ObjectEncoderContext, ScalarEncod
         if (this.isRoot) {
             return;
         }
-        h_2.f(UnityPlayerGameActivity.a("113139332727692C21403B373F35703E252C37693C27402C376735382225693026213A4B372667363138762A212C2E3A4B2B7C67023125382627693A3D4B6F262F28236B35263D3D2A365A6F3329383D24242C7D"));
+        ThrowHelper.illegalState(UnityPlayerGameActivity.a("113139332727692C21403B373F35703E252C37693C27402C376735382225693026213A4B372667363138762A212C2E3A4B2B7C67023125382627693A3D4B6F262F28236B35263D3D2A365A6F3329383D24242C7D"));
     }
 
     @Override

@@ -61,7 +61,7 @@ public final class AdvertisementData {
         long shortUuid;
         int length = uuidBytes.length;
         if (length != 2 && length != 4 && length != 16) {
-            androidx.core.view.h_2.k(com.android.billingclient.api.a_2.d(length,
+            androidx.core.view.ThrowHelper.illegalArgument(com.android.billingclient.api.StringConcat.messageWithValue(length,
                     com.unity3d.player.UnityPlayerGameActivity.a("342522320B2A3D2A3D0E23372926242376203D3F2E22472B726A61")));
             return null;
         }

@@ -29,7 +29,7 @@ public abstract class ImmutableSet extends ImmutableCollectionBase implements Se
         if (minSize < 1073741824) {
             return 1073741824;
         }
-        androidx.core.view.h_2.k(UnityPlayerGameActivity.a("223F273A2C303D2621406F26282E7027373B342C"));
+        androidx.core.view.ThrowHelper.illegalArgument(UnityPlayerGameActivity.a("223F273A2C303D2621406F26282E7027373B342C"));
         return 0;
     }
 
@@ -48,7 +48,7 @@ public abstract class ImmutableSet extends ImmutableCollectionBase implements Se
                 for (int index = 0; index < count; index++) {
                     Object element = elements[index];
                     if (element == null) {
-                        androidx.core.view.h_2.n(com.android.billingclient.api.a_2.d(index,
+                        androidx.core.view.ThrowHelper.nullPointer(com.android.billingclient.api.StringConcat.messageWithValue(index,
                                 UnityPlayerGameActivity.a("20246B3F27372C376E")));
                         return null;
                     }

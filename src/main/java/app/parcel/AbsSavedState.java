@@ -3,7 +3,7 @@ package app.parcel;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import androidx.core.view.h_2;
+import androidx.core.view.ThrowHelper;
 import androidx.fragment.app.SavedStateCreator;
 
 import com.unity3d.player.UnityPlayerGameActivity;
@@ -44,7 +44,7 @@ public abstract class AbsSavedState implements Parcelable {
      */
     public AbsSavedState(Parcelable superState) {
         if (superState == null) {
-            h_2.k(UnityPlayerGameActivity.a("32253B333B003D2E3A4B6F3F3232246B382627692D2B0E21272B2D"));
+            ThrowHelper.illegalArgument(UnityPlayerGameActivity.a("32253B333B003D2E3A4B6F3F3232246B382627692D2B0E21272B2D"));
             // Throwing null raises a NullPointerException, so a null superState never gets past
             // this point.
             throw null;

@@ -1,6 +1,6 @@
 package app.tokens;
 
-import androidx.core.view.h_2;
+import androidx.core.view.ThrowHelper;
 
 import com.google.android.gms.internal.play_billing.p5;
 import com.unity3d.player.UnityPlayerGameActivity;
@@ -21,7 +21,7 @@ public final class ServiceKey {
         if (value != null) {
             this.value = value;
         } else {
-            h_2.n(UnityPlayerGameActivity.a("0F25273A6923283622412E36"));
+            ThrowHelper.nullPointer(UnityPlayerGameActivity.a("0F25273A6923283622412E36"));
             throw null;
         }
     }

@@ -1,6 +1,6 @@
 package app.tokens;
 
-import androidx.core.view.h_2;
+import androidx.core.view.ThrowHelper;
 
 import com.unity3d.player.UnityPlayerGameActivity;
 
@@ -18,7 +18,7 @@ public final class StringToken {
         if (str != null) {
             this.value = str;
         } else {
-            h_2.n(UnityPlayerGameActivity.a("2F312633693A3A6F205B233E"));
+            ThrowHelper.nullPointer(UnityPlayerGameActivity.a("2F312633693A3A6F205B233E"));
             throw null;
         }
     }

@@ -1,22 +1,22 @@
 package androidx.core.view;
 
-public final class h_2 {
-    public static void c(int capacity, int value, String message) {
+public final class ThrowHelper {
+    public static void illegalArgument(int capacity, int value, String message) {
         StringBuilder sb = new StringBuilder(capacity);
         sb.append(message);
         sb.append(value);
         throw new IllegalArgumentException(sb.toString());
     }
 
-    public static void f(String message) {
+    public static void illegalState(String message) {
         throw new IllegalStateException(message);
     }
 
-    public static void k(String message) {
+    public static void illegalArgument(String message) {
         throw new IllegalArgumentException(message);
     }
 
-    public static void n(String message) {
+    public static void nullPointer(String message) {
         throw new NullPointerException(message);
     }
 }
