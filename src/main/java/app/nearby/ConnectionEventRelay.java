@@ -11,7 +11,7 @@ import com.unity3d.player.UnityPlayerGameActivity;
 public final class ConnectionEventRelay extends ListenerStubBase {
     public final ListenerHolder holder;
 
-    public final l.e endpointIds = new l.e(0);
+    public final androidx.collection.ArraySet endpointIds = new androidx.collection.ArraySet(0);
 
 
     public ConnectionEventRelay(ListenerHolder listenerHolder) {

@@ -1,6 +1,6 @@
 package app.nearby;
 
-import collection.CompactMap;
+import androidx.collection.ArrayMap;
 import collection.CompactSet;
 import collection.CompactSetIterator;
 
@@ -24,15 +24,15 @@ public final class ListenerRegistry {
      * One registry per ClientKey. All ClientKeys are equal, so in effect there is one shared
      * registry.
      */
-    public static final CompactMap instances = new CompactMap(0);
-    public final CompactMap listenerKeysByType;
+    public static final ArrayMap instances = new ArrayMap(0);
+    public final ArrayMap listenerKeysByType;
     public final CompactSet registeredKeys;
-    public final CompactMap keysByRegistration;
+    public final ArrayMap keysByRegistration;
 
     public ListenerRegistry() {
-        this.listenerKeysByType = new CompactMap(0);
+        this.listenerKeysByType = new ArrayMap(0);
         this.registeredKeys = new CompactSet(0);
-        this.keysByRegistration = new CompactMap(0);
+        this.keysByRegistration = new ArrayMap(0);
     }
 
     /**
@@ -42,7 +42,7 @@ public final class ListenerRegistry {
     public static synchronized ListenerRegistry getInstance(NearbyConnectionsClient nearbyConnectionsClient) {
         ListenerRegistry listenerRegistry;
         synchronized (ListenerRegistry.class) {
-            CompactMap registries = instances;
+            ArrayMap registries = instances;
             ClientKey clientKey = new ClientKey(nearbyConnectionsClient);
             if (!registries.containsKey(clientKey)) {
                 registries.put(clientKey, new ListenerRegistry());
@@ -61,7 +61,7 @@ public final class ListenerRegistry {
         ListenerHolder registerListener = nearbyConnectionsClient.registerListener(obj, str);
         ListenerHolder.ListenerKey listenerKey = registerListener.getListenerKey();
         com.google.android.gms.common.internal.i0_2.i(listenerKey, com.unity3d.player.UnityPlayerGameActivity.a("0A35327624263A3B6E4020266723356B383C3F25"));
-        CompactMap keysByType = this.listenerKeysByType;
+        ArrayMap keysByType = this.listenerKeysByType;
         Set set = (Set) keysByType.get(str);
         if (set == null) {
             set = new CompactSet(0);

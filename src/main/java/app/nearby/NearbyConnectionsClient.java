@@ -86,7 +86,7 @@ public final class NearbyConnectionsClient extends GoogleApi implements Connecti
         // One endpoint id always maps to the same token object, so the keys built here and in
         // unregisterEndpoint match. The lock keeps the lookup and insert atomic.
         synchronized (this.registry) {
-            l.i_2 keys = this.registry.keysByRegistration;
+            androidx.collection.SimpleArrayMap keys = this.registry.keysByRegistration;
             if (!keys.containsKey(endpointId)) {
                 keys.put(endpointId, new Object());
             }
@@ -103,7 +103,7 @@ public final class NearbyConnectionsClient extends GoogleApi implements Connecti
     public final void unregisterEndpoint(String endpointId) {
         ListenerHolder.ListenerKey listenerKey;
         synchronized (this.registry) {
-            l.i_2 keys = this.registry.keysByRegistration;
+            androidx.collection.SimpleArrayMap keys = this.registry.keysByRegistration;
             // The token is created here too, so unregistering an id that was never registered
             // still builds a key. Tokens are never removed, so the map grows by one entry for each
             // distinct id.

@@ -2,7 +2,7 @@ package app.nearby;
 
 import android.content.Context;
 
-import collection.ArrayMap;
+import androidx.collection.ArrayMap;
 
 import com.google.android.gms.common.api.internal.ListenerHolder;
 import com.unity3d.player.UnityPlayerGameActivity;

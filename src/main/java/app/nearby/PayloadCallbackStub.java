@@ -4,7 +4,7 @@ import android.os.Parcel;
 import app.games2.ParcelHelper;
 import android.util.Log;
 
-import collection.ArrayMap;
+import androidx.collection.ArrayMap;
 
 import com.google.android.gms.nearby.connection.Payload;
 import com.google.android.gms.nearby.connection.PayloadTransferUpdate;

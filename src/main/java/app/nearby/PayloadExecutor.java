@@ -3,7 +3,7 @@ package app.nearby;
 import android.os.ParcelFileDescriptor;
 import android.util.Log;
 
-import collection.ArrayMap;
+import androidx.collection.ArrayMap;
 
 import com.unity3d.player.UnityPlayerGameActivity;
 
