@@ -204,10 +204,10 @@ public class GamesTaskHandler implements t0_2, TaskCallback, MenuCallback, Diagn
     }
 
     /**
-     * Flag 64 is PackageManager.GET_SIGNATURES. A missing package throws NameNotFoundException.
+     * A missing package throws NameNotFoundException.
      */
     public Signature[] getSignatures(final PackageManager packageManager, final String s) throws PackageManager.NameNotFoundException {
-        return packageManager.getPackageInfo(s, 64).signatures;
+        return packageManager.getPackageInfo(s, PackageManager.GET_SIGNATURES).signatures;
     }
 
     @Override
@@ -331,7 +331,6 @@ public class GamesTaskHandler implements t0_2, TaskCallback, MenuCallback, Diagn
 
     @Override
     public void accept(Object client, Object result) throws RemoteException {
-        int kind = this.kind;
         final TaskCompletionSource source = (TaskCompletionSource) result;
         final g_2 connection = (ConnectionClient) client;
         switch (kind) {
@@ -356,7 +355,7 @@ public class GamesTaskHandler implements t0_2, TaskCallback, MenuCallback, Diagn
                     final String tagFor = CheckUtils.tagFor(UnityPlayerGameActivity.a("063126333A14243C0D422637293519262625"));
                     // A SecurityException is logged only when ERROR (6) is loggable, and the task
                     // still completes with null.
-                    if (Log.isLoggable((String) CheckUtils.logConfig.a, 6)) {
+                    if (Log.isLoggable(CheckUtils.logConfig.a, Log.ERROR)) {
                         Log.e(tagFor, UnityPlayerGameActivity.a("08236B262532302A3C0E3C3B202F352F7626263D70"), ex);
                     }
                 }
