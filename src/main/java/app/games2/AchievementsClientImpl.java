@@ -19,7 +19,7 @@ public final class AchievementsClientImpl implements AchievementsClient {
     @Override
     public final Task getAchievementsIntent() {
         SnapshotTaskRunner game = this.client;
-        return game.submit(GamesTaskHandler.readTask);
+        return game.submit(GamesTaskHandler.achievementsIntentCall);
     }
 
     @Override

@@ -19,7 +19,7 @@ public final class LeaderboardsClientImpl implements LeaderboardsClient {
 
   @Override
   public Task getAllLeaderboardsIntent() {
-    return client.submit(GamesTaskHandler.hookI);
+    return client.submit(GamesTaskHandler.allLeaderboardsIntentCall);
   }
 
   @Override

@@ -39,7 +39,7 @@ public final class PlayersClientImpl implements PlayersClient {
 
     @Override
     public final Task getCurrentPlayer() {
-        return client.submit(GamesTaskHandler.hookJ);
+        return client.submit(GamesTaskHandler.currentPlayerCall);
     }
 
     @Override

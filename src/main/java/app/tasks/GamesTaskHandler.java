@@ -46,16 +46,17 @@ import java.util.concurrent.Executors;
 
 public class GamesTaskHandler implements t0_2, TaskCallback, MenuCallback, DiagnosticsListener, InstanceSupplier, RemoteOperation, RemoteCall {
     /**
-     * Shared instances for kinds 23 to 29. call() chains through them: kind 23 runs intentTask
-     * (24), kind 25 runs saveTask (26), and kind 28 runs dataTask (27).
+     * Shared instances for kinds 23 to 29. call() chains through them: kind 23 runs
+     * achievementsIntentRequest (24), kind 25 runs saveTask (26), and kind 28 runs
+     * allLeaderboardsIntentRequest (27).
      */
-    public static final GamesTaskHandler readTask = new GamesTaskHandler(23);
-    public static final GamesTaskHandler intentTask = new GamesTaskHandler(24);
+    public static final GamesTaskHandler achievementsIntentCall = new GamesTaskHandler(23);
+    public static final GamesTaskHandler achievementsIntentRequest = new GamesTaskHandler(24);
     public static final GamesTaskHandler writeTask = new GamesTaskHandler(25);
     public static final GamesTaskHandler saveTask = new GamesTaskHandler(26);
-    public static final GamesTaskHandler dataTask = new GamesTaskHandler(27);
-    public static final GamesTaskHandler hookI = new GamesTaskHandler(28);
-    public static final GamesTaskHandler hookJ = new GamesTaskHandler(29);
+    public static final GamesTaskHandler allLeaderboardsIntentRequest = new GamesTaskHandler(27);
+    public static final GamesTaskHandler allLeaderboardsIntentCall = new GamesTaskHandler(28);
+    public static final GamesTaskHandler currentPlayerCall = new GamesTaskHandler(29);
     public static GamesTaskHandler instance;
 
     // Deletes text around a collapsed selection, widened to cover any emoji span it touches.
@@ -321,11 +322,11 @@ public class GamesTaskHandler implements t0_2, TaskCallback, MenuCallback, Diagn
             default:
                 return api.doRead(TaskApiCall.builder().run(SnapshotLimits.loadCall).setMethodKey(6710).build());
             case 23:
-                return api.doRead(TaskApiCall.builder().run(intentTask).setMethodKey(6692).build());
+                return api.doRead(TaskApiCall.builder().run(achievementsIntentRequest).setMethodKey(6692).build());
             case 25:
                 return api.doWrite(TaskApiCall.builder().run(saveTask).setMethodKey(6753).setFeatures(zzd.zzj).build());
             case 28:
-                return api.doRead(TaskApiCall.builder().run(dataTask).setMethodKey(6700).build());
+                return api.doRead(TaskApiCall.builder().run(allLeaderboardsIntentRequest).setMethodKey(6700).build());
         }
     }
 
