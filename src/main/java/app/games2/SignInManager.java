@@ -22,7 +22,7 @@ import com.google.android.gms.common.api.GoogleApi;
 import com.google.android.gms.common.api.Status;
 import com.google.android.gms.common.internal.i0_2;
 import com.google.android.gms.games.AuthenticationResult;
-import com.google.android.gms.internal.play_billing.k0_2;
+import com.google.android.gms.internal.play_billing.SignInResolutionListener;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskCompletionSource;
 import com.google.android.gms.tasks.TaskExecutors;
@@ -364,10 +364,10 @@ public final class SignInManager {
             if (activity != null) {
                 resultTask = PendingIntentLauncher.launch(activity, pending);
                 Executor executor = TaskExecutors.MAIN_THREAD;
-                k0_2 callback = new k0_2();
-                callback.b = this;
-                callback.c_3 = resultSource;
-                callback.a = flags;
+                SignInResolutionListener callback = new SignInResolutionListener();
+                callback.manager = this;
+                callback.source = resultSource;
+                callback.requestCode = flags;
                 resultTask.addOnCompleteListener(executor, callback);
 
                 CheckUtils.logDebug(tag, UnityPlayerGameActivity.a("1335383925263D2621406F263528372C333B362D"));

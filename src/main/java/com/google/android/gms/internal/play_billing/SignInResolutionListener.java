@@ -15,17 +15,17 @@ import com.google.android.gms.tasks.TaskCompletionSource;
  * attempt with the same request code; a cancelled or failed screen settles the attempt as a
  * background result, which starts no further resolution.
  */
-public final class k0_2 implements OnCompleteListener {
-    public int a;
-    public SignInManager b;
-    public TaskCompletionSource c_3;
+public final class SignInResolutionListener implements OnCompleteListener {
+    public int requestCode;
+    public SignInManager manager;
+    public TaskCompletionSource source;
 
     @Override
     public void onComplete(Task task) {
         if (task.isSuccessful()) {
-            b.resolveSignIn(c_3, new RecallAccessData(a, new IntentParcelable((Intent) task.getResult())));
+            manager.resolveSignIn(source, new RecallAccessData(requestCode, new IntentParcelable((Intent) task.getResult())));
             return;
         }
-        b.handleSignInResult(c_3, a, null, false, true);
+        manager.handleSignInResult(source, requestCode, null, false, true);
     }
 }
