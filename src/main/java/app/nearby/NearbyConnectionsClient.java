@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 
 import androidx.emoji2.text.p_2;
-import androidx.emoji2.text.t_2;
+import androidx.emoji2.text.OptionsCall;
 import androidx.lifecycle.u0_2;
 
 import app.calls.ApiCallTask;
@@ -171,7 +171,7 @@ public final class NearbyConnectionsClient extends GoogleApi implements Connecti
 
         // This overload, and those taking byte[] info, require the zza.zzf feature. The String
         // overload without options does not.
-        doWrite = doWrite(TaskApiCall.builder().setFeatures(zza.zzf).run(new t_2(this, name, endpointId, registerListener, connectionOptions, 6)).setMethodKey(1226).build());
+        doWrite = doWrite(TaskApiCall.builder().setFeatures(zza.zzf).run(new OptionsCall(this, name, endpointId, registerListener, connectionOptions, 6)).setMethodKey(1226).build());
 
         return doWrite.addOnFailureListener(new EndpointFailureListener(this, endpointId, 0));
     }
@@ -196,7 +196,7 @@ public final class NearbyConnectionsClient extends GoogleApi implements Connecti
         ListenerHolder registerListener = registerListener(new LifecycleCallbackWrapper(this, connectionLifecycleCallback), ConnectionLifecycleCallback.class.getName());
         registerEndpoint(endpointId);
 
-        doWrite = doWrite(TaskApiCall.builder().setFeatures(zza.zzf).run(new t_2(this, endpointInfo, endpointId, registerListener, connectionOptions, 4)).setMethodKey(1226).build());
+        doWrite = doWrite(TaskApiCall.builder().setFeatures(zza.zzf).run(new OptionsCall(this, endpointInfo, endpointId, registerListener, connectionOptions, 4)).setMethodKey(1226).build());
 
         return doWrite.addOnFailureListener(new EndpointFailureListener(this, endpointId, 1));
     }
@@ -224,7 +224,7 @@ public final class NearbyConnectionsClient extends GoogleApi implements Connecti
         ListenerHolder registerListener2 = this.registry.registerListener(this, new Object(), UnityPlayerGameActivity.a("20343D333B27203C274028"));
 
         return this.registry.registerEventListener(this, RegistrationMethods.builder().withHolder(registerListener2)
-                .register(new t_2(this, name, serviceId, registerListener, advertisingOptions, 5))
+                .register(new OptionsCall(this, name, serviceId, registerListener, advertisingOptions, 5))
                 .unregister(NearbyCalls.STOP_ADVERTISING).setMethodKey(1266).build());
     }
 
@@ -237,7 +237,7 @@ public final class NearbyConnectionsClient extends GoogleApi implements Connecti
 
         return this.registry.registerEventListener(this, RegistrationMethods.builder().withHolder(registerListener2)
                 .setFeatures(zza.zzf)
-                .register(new t_2(this, endpointInfo, serviceId, registerListener, advertisingOptions, 7))
+                .register(new OptionsCall(this, endpointInfo, serviceId, registerListener, advertisingOptions, 7))
                 .unregister(NearbyCalls.STOP_ADVERTISING_WITH_INFO).setMethodKey(1266).build());
     }
 

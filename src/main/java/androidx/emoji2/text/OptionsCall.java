@@ -17,14 +17,14 @@ import com.google.android.gms.tasks.TaskCompletionSource;
  * bytes (7); first is the name or info, second the endpoint or service id, third the lifecycle
  * listener holder, fourth the options.
  */
-public final class t_2 implements RemoteCall {
+public final class OptionsCall implements RemoteCall {
     public final Object first;
     public final Object second;
     public final Object third;
     public final Object fourth;
     public final int kind;
 
-    public t_2(Object client, Object first, Object second, Object third, Object fourth, int kind) {
+    public OptionsCall(Object client, Object first, Object second, Object third, Object fourth, int kind) {
         this.first = first;
         this.second = second;
         this.third = third;
