@@ -40,7 +40,7 @@ public final class AchievementsClientImpl implements AchievementsClient {
 
     @Override
     public final Task load(boolean forceReload) {
-        com.google.android.gms.internal.play_billing.a_2 call = new com.google.android.gms.internal.play_billing.a_2(1, forceReload);
+        com.google.android.gms.internal.play_billing.ReloadableLoadCall call = new com.google.android.gms.internal.play_billing.ReloadableLoadCall(1, forceReload);
         SnapshotTaskRunner game = this.client;
         return game.submit(call);
     }

@@ -20,7 +20,7 @@ public final class EventsClientImpl implements EventsClient {
 
     @Override
     public final Task load(boolean forceReload) {
-        com.google.android.gms.internal.play_billing.a_2 call = new com.google.android.gms.internal.play_billing.a_2(4, forceReload);
+        com.google.android.gms.internal.play_billing.ReloadableLoadCall call = new com.google.android.gms.internal.play_billing.ReloadableLoadCall(4, forceReload);
         SnapshotTaskRunner game = this.client;
         return game.submit(call);
     }

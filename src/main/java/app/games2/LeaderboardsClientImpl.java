@@ -57,7 +57,7 @@ public final class LeaderboardsClientImpl implements LeaderboardsClient {
   @Override
   public Task loadLeaderboardMetadata(
       boolean forceReload) {
-    return client.submit(new com.google.android.gms.internal.play_billing.a_2(6, forceReload));
+    return client.submit(new com.google.android.gms.internal.play_billing.ReloadableLoadCall(6, forceReload));
   }
 
   @Override

@@ -4,7 +4,7 @@ import app.tasks.GamesTaskHandler;
 
 import com.google.android.gms.games.Player;
 import com.google.android.gms.games.PlayersClient;
-import com.google.android.gms.internal.play_billing.a_2;
+import com.google.android.gms.internal.play_billing.ReloadableLoadCall;
 import com.google.android.gms.tasks.Task;
 import com.unity3d.player.UnityPlayerGameActivity;
 
@@ -44,7 +44,7 @@ public final class PlayersClientImpl implements PlayersClient {
 
     @Override
     public final Task getCurrentPlayer(boolean p) {
-        a_2 ec = new a_2(10, p);
+        ReloadableLoadCall ec = new ReloadableLoadCall(10, p);
         return client.submit(ec);
     }
 

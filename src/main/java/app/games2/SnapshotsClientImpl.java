@@ -63,7 +63,7 @@ public final class SnapshotsClientImpl implements SnapshotsClient {
     @Override
     public final Task load(boolean forceReload) {
 
-        return this.runner.submit(new com.google.android.gms.internal.play_billing.a_2(12, forceReload));
+        return this.runner.submit(new com.google.android.gms.internal.play_billing.ReloadableLoadCall(12, forceReload));
     }
 
     @Override

@@ -16,23 +16,23 @@ import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskCompletionSource;
 
 /**
- * The games loads that take only a reload flag (b), one kind (a) each: 1 achievements, 4 events
+ * The games loads that take only a reload flag, one kind each: 1 achievements, 4 events
  * (pending increments are flushed first), 6 all leaderboards, 10 the current player, 12 snapshots.
- * call() runs kind a + 1, which sends the load; each completes with AnnotatedData.
+ * call() runs kind + 1, which sends the load; each completes with AnnotatedData.
  */
-public final class a_2 implements RemoteOperation, RemoteCall {
-    public final int a;
-    public final boolean b;
+public final class ReloadableLoadCall implements RemoteOperation, RemoteCall {
+    public final int kind;
+    public final boolean forceReload;
 
-    public a_2(int a, boolean b) {
-        this.a = a;
-        this.b = b;
+    public ReloadableLoadCall(int kind, boolean forceReload) {
+        this.kind = kind;
+        this.forceReload = forceReload;
     }
 
     @Override
     public final Task call(GoogleApi googleApi) {
         int key;
-        switch (a) {
+        switch (kind) {
             case 1:
                 key = 6693;
                 break;
@@ -49,7 +49,7 @@ public final class a_2 implements RemoteOperation, RemoteCall {
                 key = 6720;
                 break;
         }
-        return googleApi.doRead(TaskApiCall.builder().run(new a_2(a + 1, b)).setMethodKey(key).build());
+        return googleApi.doRead(TaskApiCall.builder().run(new ReloadableLoadCall(kind + 1, forceReload)).setMethodKey(key).build());
     }
 
     @Override
@@ -59,7 +59,7 @@ public final class a_2 implements RemoteOperation, RemoteCall {
         // The transaction code and the StatusCompletionCallback kind of each load.
         int code;
         int answer;
-        switch (a) {
+        switch (kind) {
             case 2:
                 code = ConnectionClient.LOAD_ACHIEVEMENTS;
                 answer = 3;
@@ -86,7 +86,7 @@ public final class a_2 implements RemoteOperation, RemoteCall {
             o_2 service = (ServiceProxy) connection.getService();
             Parcel parcel = service.e();
             parcel.writeStrongBinder(new StatusCompletionCallback(taskSource, answer));
-            parcel.writeInt(b ? 1 : 0);
+            parcel.writeInt(forceReload ? 1 : 0);
             service.g(code, parcel);
         } catch (SecurityException e) {
             GamesStatusUtils.zza(taskSource, e);
