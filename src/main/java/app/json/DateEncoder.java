@@ -20,9 +20,8 @@ public final class DateEncoder implements ScalarEncoder {
 
     static {
         // Locale.US keeps digits and names the same whatever the device locale.
-        SimpleDateFormat simpleDateFormat = new SimpleDateFormat(UnityPlayerGameActivity.a("3829322F641E04622A4A6806600918713B24693A3C607D1C01601B77"), Locale.US);
-        dateFormat = simpleDateFormat;
-        simpleDateFormat.setTimeZone(TimeZone.getTimeZone(UnityPlayerGameActivity.a("140408")));
+        dateFormat = new SimpleDateFormat(UnityPlayerGameActivity.a("3829322F641E04622A4A6806600918713B24693A3C607D1C01601B77"), Locale.US);
+        dateFormat.setTimeZone(TimeZone.getTimeZone(UnityPlayerGameActivity.a("140408")));
     }
 
     @Override

@@ -31,11 +31,11 @@ public final class JsonObjectWriter implements ObjectEncoderContext, ScalarEncod
 
     public final boolean isRoot;
 
-    public JsonObjectWriter(BufferedWriter bufferedWriter, HashMap hashMap, HashMap hashMap2, EntryEncoder fallbackEncoder, boolean ignoreNullValues) {
+    public JsonObjectWriter(BufferedWriter bufferedWriter, HashMap objectEncoders, HashMap valueEncoders, EntryEncoder fallbackEncoder, boolean ignoreNullValues) {
         this.isRoot = true;
         this.writer = new JsonWriter(bufferedWriter);
-        this.objectEncoders = hashMap;
-        this.valueEncoders = hashMap2;
+        this.objectEncoders = objectEncoders;
+        this.valueEncoders = valueEncoders;
         this.fallbackEncoder = fallbackEncoder;
         this.ignoreNullValues = ignoreNullValues;
     }
@@ -118,17 +118,14 @@ public final class JsonObjectWriter implements ObjectEncoderContext, ScalarEncod
         } else {
             if (obj.getClass().isArray()) {
                 if (obj instanceof byte[]) {
-                    byte[] bArr = (byte[]) obj;
                     requireValue();
-                    // Flag 2 is Base64.NO_WRAP, so the bytes become one string with no line
-                    // breaks.
-                    this.writer.value(Base64.encodeToString(bArr, 2));
+                    // The bytes become one string with no line breaks.
+                    this.writer.value(Base64.encodeToString((byte[]) obj, Base64.NO_WRAP));
                     return this;
                 }
                 this.writer.beginArray();
                 if (obj instanceof int[]) {
-                    int[] iArr = (int[]) obj;
-                    for (int i : iArr) {
+                    for (int i : (int[]) obj) {
                         this.writer.value(i);
                     }
                 } else if (obj instanceof long[]) {
