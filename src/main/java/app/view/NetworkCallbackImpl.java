@@ -18,9 +18,8 @@ public final class NetworkCallbackImpl extends ConnectivityManager.NetworkCallba
 	public final void onCapabilitiesChanged(Network network, NetworkCapabilities networkCapabilities) {
 		super.onCapabilitiesChanged(network, networkCapabilities);
 
-		// Transport 0 is cellular. Any network with a cellular transport counts as 1, and every
-		// other network as 2.
-		if (networkCapabilities.hasTransport(0)) {
+		// Any network with a cellular transport counts as 1, and every other network as 2.
+		if (networkCapabilities.hasTransport(NetworkCapabilities.TRANSPORT_CELLULAR)) {
 			monitor.transportType = 1;
 		} else {
 			monitor.transportType = 2;

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.Network;
 import android.net.NetworkCapabilities;
+import android.util.Log;
 
 import com.unity3d.player.UnityPlayerGameActivity;
 
@@ -16,10 +17,9 @@ public final class NetworkMonitor {
 		// 0 means no network. It stays 0 if the service or an active network is missing.
 		transportType = 0;
 		networkCallback = new NetworkCallbackImpl(this);
-		Object systemService = context.getSystemService(UnityPlayerGameActivity.a("223F25382C303D2638473B2B"));
-		connectivityManager = (ConnectivityManager) systemService;
+		connectivityManager = (ConnectivityManager) context.getSystemService(UnityPlayerGameActivity.a("223F25382C303D2638473B2B"));
 		if (connectivityManager == null) {
-			Logger.log(6, UnityPlayerGameActivity.a("0F353F212621220C214021372435393D3F3D2A736F0D41213C2222242220202730022F402E3522337025393D732F203B402B"));
+			Logger.log(Log.ERROR, UnityPlayerGameActivity.a("0F353F212621220C214021372435393D3F3D2A736F0D41213C2222242220202730022F402E3522337025393D732F203B402B"));
 			// Returns before registering, so transportType is never updated afterwards.
 			return;
 		}
@@ -28,7 +28,7 @@ public final class NetworkMonitor {
 			NetworkCapabilities networkCapabilities = connectivityManager.getNetworkCapabilities(network);
 			if (networkCapabilities != null) {
 				// 1 for cellular, 2 for any other transport
-				transportType = networkCapabilities.hasTransport(0) ? 1 : 2;
+				transportType = networkCapabilities.hasTransport(NetworkCapabilities.TRANSPORT_CELLULAR) ? 1 : 2;
 			}
 		}
 		// Registered after the first read, so later changes come only from the callback.

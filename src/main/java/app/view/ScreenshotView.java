@@ -4,6 +4,7 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.os.Handler;
 import android.os.HandlerThread;
+import android.util.Log;
 import android.view.PixelCopy;
 import android.view.SurfaceView;
 import android.view.View;
@@ -36,10 +37,10 @@ public final class ScreenshotView extends View {
 		try {
 			// On timeout a warning is logged and the bitmap is left as is, possibly unfilled.
 			if (!semaphore.tryAcquire(2000L, TimeUnit.MILLISECONDS)) {
-				Logger.log(5, UnityPlayerGameActivity.a("1539263326263D6F3946263E2261332426303A27286E5D3A202120332E763F3A2C3860"));
+				Logger.log(Log.WARN, UnityPlayerGameActivity.a("1539263326263D6F3946263E2261332426303A27286E5D3A202120332E763F3A2C3860"));
 			}
 		} catch (InterruptedException e) {
-			Logger.log(6, e.getMessage());
+			Logger.log(Log.ERROR, e.getMessage());
 		}
 
 		thread.quitSafely();
