@@ -10,7 +10,7 @@ import safeparcel.AbstractSafeParcelable;
 /**
  * An open snapshot's contents as the games service hands them over: the file that holds its
  * bytes (field 2) and the service's id of the open that handed them out (field 3), by which a
- * commit, discard or resolution finds that open. k1.a_2 is the same class.
+ * commit, discard or resolution finds that open.
  */
 public final class ContentsSource extends AbstractSafeParcelable {
     public static final Parcelable.Creator<ContentsSource> CREATOR = new Parcelable.Creator<ContentsSource>() {
