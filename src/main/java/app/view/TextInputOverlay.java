@@ -2,6 +2,7 @@ package app.view;
 
 import android.content.Context;
 import android.content.res.Resources;
+import android.graphics.Color;
 import android.graphics.Rect;
 import android.view.View;
 import android.view.ViewGroup;
@@ -22,8 +23,8 @@ public final class TextInputOverlay extends RelativeLayout {
 		textField = editText;
 		paddingRect = new Rect(16, 16, 16, 16);
 		emptyRect = new Rect(0, 0, 0, 0);
-		// -1 for both sizes is MATCH_PARENT, so the overlay covers its whole parent.
-		this.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
+		// The overlay covers its whole parent.
+		this.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
 		actionButton = new Button(context);
 		// A generated ID is needed because the text field's toLeftOf rule refers to the button by
 		// ID.
@@ -32,26 +33,21 @@ public final class TextInputOverlay extends RelativeLayout {
 		String resType = UnityPlayerGameActivity.a("3224393F2734");
 		int resId = res.getIdentifier(UnityPlayerGameActivity.a("2E3B"), resType, "android");
 		actionButton.setText(resId);
-		RelativeLayout.LayoutParams buttonLp = new RelativeLayout.LayoutParams(-2, -2);
-		buttonLp.addRule(15/*centerVertical*/);
-		buttonLp.addRule(11/*alignParentRight*/);
+		RelativeLayout.LayoutParams buttonLp = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+		buttonLp.addRule(RelativeLayout.CENTER_VERTICAL);
+		buttonLp.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
 		actionButton.setLayoutParams(buttonLp);
-		actionButton.setBackgroundColor(0);
+		actionButton.setBackgroundColor(Color.TRANSPARENT);
 		this.addView(actionButton);
 		editText.setId(View.generateViewId());
-		RelativeLayout.LayoutParams editTextLp = new RelativeLayout.LayoutParams(-1, -2);
-		editTextLp.addRule(15/*centerVertical*/);
+		RelativeLayout.LayoutParams editTextLp = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+		editTextLp.addRule(RelativeLayout.CENTER_VERTICAL);
 		// The field fills the width left of the button, and the button stays at the right edge.
-		editTextLp.addRule(0/*toLeftOf*/, actionButton.getId());
+		editTextLp.addRule(RelativeLayout.LEFT_OF, actionButton.getId());
 		editText.setLayoutParams(editTextLp);
 		this.addView(editText);
-		int left = paddingRect.left;
-		int top = paddingRect.top;
-		int right = paddingRect.right;
-		int bottom = paddingRect.bottom;
-		this.setPadding(left, top, right, bottom);
-		// -1 is opaque white.
-		this.setBackgroundColor(-1);
+		this.setPadding(paddingRect.left, paddingRect.top, paddingRect.right, paddingRect.bottom);
+		this.setBackgroundColor(Color.WHITE);
 	}
 
 	/**
