@@ -31,8 +31,7 @@ public final class StringToken {
         if (!(obj instanceof StringToken)) {
             return false;
         }
-        String str = ((StringToken) obj).value;
-        return value.equals(str);
+        return value.equals(((StringToken) obj).value);
     }
 
     @Override
