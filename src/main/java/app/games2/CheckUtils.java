@@ -155,7 +155,7 @@ public abstract class CheckUtils {
 
             Object[] vals;
             vals = new Object[0];
-            throw new androidx.fragment.app.v_2(format(UnityPlayerGameActivity.a("24283B332A272C2B6E4F6F3C282F7D2523253F693D2B482A20222F332E"), vals));
+            throw new androidx.fragment.app.CheckFailedException(format(UnityPlayerGameActivity.a("24283B332A272C2B6E4F6F3C282F7D2523253F693D2B482A20222F332E"), vals));
         }
     }
 

@@ -3,8 +3,8 @@ package androidx.fragment.app;
 /**
  * Unchecked exception thrown by CheckUtils.requireNoException.
  */
-public final class v_2 extends RuntimeException {
-    public v_2(String message) {
+public final class CheckFailedException extends RuntimeException {
+    public CheckFailedException(String message) {
         super(message);
     }
 }
