@@ -38,9 +38,9 @@ public final class GamesClientConnector extends com.google.android.gms.common.in
     }
 
     @Override
-    public final com.google.android.gms.common.b_2[] getApiFeatures() {
+    public final com.google.android.gms.common.Feature[] getApiFeatures() {
 
-        return new com.google.android.gms.common.b_2[]{zzd.zze};
+        return new com.google.android.gms.common.Feature[]{zzd.zze};
     }
 
     @Override
