@@ -14,7 +14,7 @@ import com.unity3d.player.UnityPlayerGameActivity;
  * Supplies what binding the games service needs: interface descriptor, start action, required
  * feature and minimum APK version.
  */
-public final class GamesClientConnector extends com.google.android.gms.common.internal.l_2 {
+public final class GamesClientConnector extends com.google.android.gms.common.internal.GmsClient {
 
     @Override
     public final IInterface createServiceInterface(IBinder binder) {

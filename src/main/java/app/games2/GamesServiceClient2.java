@@ -16,7 +16,7 @@ import app.games.GamesServiceProxy;
  * The service client behind RecallAccessClient. It carries the ClientOptions name into the service
  * request extras.
  */
-public final class GamesServiceClient2 extends com.google.android.gms.common.internal.l_2 {
+public final class GamesServiceClient2 extends com.google.android.gms.common.internal.GmsClient {
     public final ClientOptions options;
 
     public GamesServiceClient2(Context context, Looper looper, com.google.android.gms.common.internal.i_2 clientSettings, ClientOptions gamesOptions, ConnectionCallbacks callbacks, OnConnectionFailedListener onFailListener) {
@@ -37,7 +37,7 @@ public final class GamesServiceClient2 extends com.google.android.gms.common.int
         return iInterfaceQueryLocalInterface instanceof GamesServiceProxy ? (GamesServiceProxy) iInterfaceQueryLocalInterface : new GamesServiceProxy(iBinder, serviceDescriptor, 1);
     }
 
-    @Override // com.google.android.gms.common.internal.l_2
+    @Override // com.google.android.gms.common.internal.GmsClient
     public final Bundle getGetServiceRequestExtraArgs() {
         Bundle bundle = new Bundle();
         ClientOptions gamesOptions = this.options;
@@ -50,24 +50,24 @@ public final class GamesServiceClient2 extends com.google.android.gms.common.int
         return bundle;
     }
 
-    @Override // com.google.android.gms.common.internal.l_2
+    @Override // com.google.android.gms.common.internal.GmsClient
     public final int getMinApkVersion() {
         // The minimum services version code is 213000000. An older installed version will not
         // satisfy this client.
         return 213000000;
     }
 
-    @Override // com.google.android.gms.common.internal.l_2
+    @Override // com.google.android.gms.common.internal.GmsClient
     public final String getServiceDescriptor() {
         return UnityPlayerGameActivity.a("223F26782E3C2628224B6133292522243F2D7D2E223D0028332A2423653F27272C3D204F237C242E3E25332A276706094F223734023F25382C303D1C2B5C393B2424");
     }
 
-    @Override // com.google.android.gms.common.internal.l_2
+    @Override // com.google.android.gms.common.internal.GmsClient
     public final String getStartServiceAction() {
         return UnityPlayerGameActivity.a("223F26782E3C2628224B6133292522243F2D7D2E223D0028332A2423653F27272C3D204F237C242E3E25332A27673C2B5C393B24247E18020603");
     }
 
-    @Override // com.google.android.gms.common.internal.l_2
+    @Override // com.google.android.gms.common.internal.GmsClient
     public final boolean usesClientTelemetry() {
         // Calls made through this client report client telemetry.
         return true;

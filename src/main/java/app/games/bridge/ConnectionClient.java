@@ -14,7 +14,7 @@ import com.google.android.gms.common.api.internal.ConnectionCallbacks;
 import com.google.android.gms.common.api.internal.OnConnectionFailedListener;
 import com.google.android.gms.common.internal.f_2;
 import com.google.android.gms.common.internal.i_2;
-import com.google.android.gms.common.internal.l_2;
+import com.google.android.gms.common.internal.GmsClient;
 import com.google.android.gms.games.AnnotatedData;
 import com.google.android.gms.games.GamesStatusUtils;
 import com.google.android.gms.games.zzi;
@@ -26,7 +26,7 @@ import com.google.android.gms.tasks.TaskCompletionSource;
  * ServiceProxy. It follows the current activity's window so that the service can place its popups
  * (popupManager), sends that window once connected, and relays sign-out.
  */
-public final class ConnectionClient extends l_2 {
+public final class ConnectionClient extends GmsClient {
     public static final String DESCRIPTOR = "app.games.bridge.IGamesService";
     public static final String START_ACTION = "app.games.service.START";
     /**

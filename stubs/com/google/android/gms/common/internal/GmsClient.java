@@ -1,4 +1,4 @@
-// Stand-in for the services client platform's GmsClient: the same thing as l_2, under the name some callers use.
+// Stand-in for the services client platform's GmsClient: the base client built with client settings.
 package com.google.android.gms.common.internal;
 
 import android.content.Context;
@@ -7,8 +7,8 @@ import android.os.Looper;
 import com.google.android.gms.common.api.internal.ConnectionCallbacks;
 import com.google.android.gms.common.api.internal.OnConnectionFailedListener;
 
-public abstract class GmsClient extends l_2 {
+public abstract class GmsClient extends g_2 {
 	public GmsClient(Context context, Looper looper, int serviceId, i_2 settings, ConnectionCallbacks callbacks, OnConnectionFailedListener failureListener) {
-		super(context, looper, serviceId, settings, callbacks, failureListener);
+		super(context, looper, callbacks, failureListener);
 	}
 }
