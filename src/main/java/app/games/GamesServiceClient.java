@@ -8,7 +8,7 @@ import android.os.Looper;
 import com.google.android.gms.common.Feature;
 import com.google.android.gms.common.api.internal.ConnectionCallbacks;
 import com.google.android.gms.common.api.internal.OnConnectionFailedListener;
-import com.google.android.gms.common.internal.i_2;
+import com.google.android.gms.common.internal.ClientSettings;
 import com.google.android.gms.common.internal.GmsClient;
 import com.google.android.gms.games.zzd;
 import com.unity3d.player.UnityPlayerGameActivity;
@@ -19,7 +19,7 @@ import com.unity3d.player.UnityPlayerGameActivity;
  */
 public final class GamesServiceClient extends GmsClient {
 
-    public GamesServiceClient(Context context, Looper looper, int i, i_2 clientSettings, ConnectionCallbacks callbacks, OnConnectionFailedListener listener) {
+    public GamesServiceClient(Context context, Looper looper, int i, ClientSettings clientSettings, ConnectionCallbacks callbacks, OnConnectionFailedListener listener) {
         super(context, looper, i, clientSettings, callbacks, listener);
     }
 

@@ -20,8 +20,8 @@ public final class GamesApi extends GoogleApi {
     }
 
     @Override // com.google.android.gms.common.api.GoogleApi
-    public final com.google.android.gms.common.internal.h_2 createClientSettingsBuilder() {
-        com.google.android.gms.common.internal.h_2 clientSettingsBuilder = super.createClientSettingsBuilder();
+    public final com.google.android.gms.common.internal.ClientSettings.Builder createClientSettingsBuilder() {
+        com.google.android.gms.common.internal.ClientSettings.Builder clientSettingsBuilder = super.createClientSettingsBuilder();
         // When options are set they must be a zzi, or the cast throws ClassCastException. The
         // builder is returned as the base class made it.
         if (getApiOptions() != null) {

@@ -64,7 +64,7 @@ public final class GamesClientConnector extends com.google.android.gms.common.in
     }
 
     public GamesClientConnector(Context context, Looper looper, int gravity,
-                                com.google.android.gms.common.internal.i_2 commonConnectionInfo,
+                                com.google.android.gms.common.internal.ClientSettings commonConnectionInfo,
                                 ConnectionCallbacks connectionCallbacks, OnConnectionFailedListener listener) {
 
         super(context, looper, gravity, commonConnectionInfo, connectionCallbacks, listener);

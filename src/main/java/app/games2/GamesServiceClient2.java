@@ -19,7 +19,7 @@ import app.games.GamesServiceProxy;
 public final class GamesServiceClient2 extends com.google.android.gms.common.internal.GmsClient {
     public final ClientOptions options;
 
-    public GamesServiceClient2(Context context, Looper looper, com.google.android.gms.common.internal.i_2 clientSettings, ClientOptions gamesOptions, ConnectionCallbacks callbacks, OnConnectionFailedListener onFailListener) {
+    public GamesServiceClient2(Context context, Looper looper, com.google.android.gms.common.internal.ClientSettings clientSettings, ClientOptions gamesOptions, ConnectionCallbacks callbacks, OnConnectionFailedListener onFailListener) {
         super(context, looper, 1, clientSettings, callbacks, onFailListener);
         this.options = gamesOptions;
     }

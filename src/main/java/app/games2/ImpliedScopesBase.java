@@ -8,7 +8,7 @@ import app.games.bridge.ConnectionClient;
 import com.google.android.gms.common.api.Api;
 import com.google.android.gms.common.api.internal.ConnectionCallbacks;
 import com.google.android.gms.common.api.internal.OnConnectionFailedListener;
-import com.google.android.gms.common.internal.i_2;
+import com.google.android.gms.common.internal.ClientSettings;
 import com.google.android.gms.games.zzi;
 
 /**
@@ -16,7 +16,7 @@ import com.google.android.gms.games.zzi;
  */
 public abstract class ImpliedScopesBase extends Api.AbstractClientBuilder {
     @Override
-    public final ConnectionClient buildClient(Context context, Looper looper, i_2 settings, Object options, ConnectionCallbacks callbacks, OnConnectionFailedListener failureListener) {
+    public final ConnectionClient buildClient(Context context, Looper looper, ClientSettings settings, Object options, ConnectionCallbacks callbacks, OnConnectionFailedListener failureListener) {
         return new ConnectionClient(context, looper, settings, (zzi) options, callbacks, failureListener);
     }
 }

@@ -13,7 +13,7 @@ import com.google.android.gms.common.api.internal.OnConnectionFailedListener;
  */
 public final class NoOptionsClientBuilder extends Api.AbstractClientBuilder {
     @Override // com.google.android.gms.common.api.Api.AbstractClientBuilder
-    public final Api.Client buildClient(Context context, Looper looper, com.google.android.gms.common.internal.i_2 clientSettings, Object noOptions, ConnectionCallbacks callbacks, OnConnectionFailedListener onFailListener) {
+    public final Api.Client buildClient(Context context, Looper looper, com.google.android.gms.common.internal.ClientSettings clientSettings, Object noOptions, ConnectionCallbacks callbacks, OnConnectionFailedListener onFailListener) {
         Api.ApiOptions.NoOptions options = (Api.ApiOptions.NoOptions) noOptions;
         return new GamesClientConnector(context, looper, 1, clientSettings, callbacks, onFailListener);
     }

@@ -11,7 +11,7 @@ import com.google.android.gms.common.api.internal.ConnectionCallbacks;
 import com.google.android.gms.common.api.internal.OnConnectionFailedListener;
 import com.google.android.gms.common.api.internal.RemoteCall;
 import com.google.android.gms.common.api.internal.TaskApiCall;
-import com.google.android.gms.common.internal.i_2;
+import com.google.android.gms.common.internal.ClientSettings;
 import com.google.android.gms.nearby.exposurenotification.DiagnosisKeyFileProvider;
 import com.google.android.gms.nearby.exposurenotification.DiagnosisKeysDataMapping;
 import com.google.android.gms.nearby.exposurenotification.ExposureConfiguration;
@@ -31,7 +31,7 @@ import java.util.List;
 public final class NearbyRequestOwner extends GoogleApi {
     public static final Api API = new Api("Nearby.EXPOSURE_NOTIFICATION_API", new Api.AbstractClientBuilder<NearbyClientHolder, Api.ApiOptions.NoOptions>() {
         @Override
-        public NearbyClientHolder buildClient(Context context, Looper looper, i_2 settings, Api.ApiOptions.NoOptions options, ConnectionCallbacks callbacks, OnConnectionFailedListener failureListener) {
+        public NearbyClientHolder buildClient(Context context, Looper looper, ClientSettings settings, Api.ApiOptions.NoOptions options, ConnectionCallbacks callbacks, OnConnectionFailedListener failureListener) {
             return new NearbyClientHolder(context, looper, callbacks, failureListener);
         }
     }, new Api.ClientKey());

@@ -13,7 +13,7 @@ import android.view.Gravity;
 import com.google.android.gms.common.api.internal.ConnectionCallbacks;
 import com.google.android.gms.common.api.internal.OnConnectionFailedListener;
 import com.google.android.gms.common.internal.f_2;
-import com.google.android.gms.common.internal.i_2;
+import com.google.android.gms.common.internal.ClientSettings;
 import com.google.android.gms.common.internal.GmsClient;
 import com.google.android.gms.games.AnnotatedData;
 import com.google.android.gms.games.GamesStatusUtils;
@@ -44,7 +44,7 @@ public final class ConnectionClient extends GmsClient {
     /** Whether the window went to the service; with options.zzn.b it goes only once. */
     public final SendState locationState = new SendState();
 
-    public ConnectionClient(Context context, Looper looper, i_2 settings, zzi options, ConnectionCallbacks callbacks, OnConnectionFailedListener failureListener) {
+    public ConnectionClient(Context context, Looper looper, ClientSettings settings, zzi options, ConnectionCallbacks callbacks, OnConnectionFailedListener failureListener) {
         super(context, looper, 1, settings, callbacks, failureListener);
         this.options = options;
         this.popupManager = new WindowAttachListener(this, Gravity.TOP | Gravity.CENTER_HORIZONTAL);

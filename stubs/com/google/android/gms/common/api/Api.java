@@ -6,7 +6,7 @@ import android.os.Looper;
 
 import com.google.android.gms.common.api.internal.ConnectionCallbacks;
 import com.google.android.gms.common.api.internal.OnConnectionFailedListener;
-import com.google.android.gms.common.internal.i_2;
+import com.google.android.gms.common.internal.ClientSettings;
 
 import java.util.Collections;
 import java.util.List;
@@ -48,7 +48,7 @@ public final class Api<O extends Api.ApiOptions> {
 	}
 
 	public abstract static class AbstractClientBuilder<T extends Client, O> {
-		public abstract T buildClient(Context context, Looper looper, i_2 settings, O options, ConnectionCallbacks callbacks, OnConnectionFailedListener failureListener);
+		public abstract T buildClient(Context context, Looper looper, ClientSettings settings, O options, ConnectionCallbacks callbacks, OnConnectionFailedListener failureListener);
 
 		public List<Scope> getImpliedScopes(O options) {
 			return Collections.emptyList();

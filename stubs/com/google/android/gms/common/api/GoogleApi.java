@@ -19,7 +19,7 @@ import com.google.android.gms.common.api.internal.OnConnectionFailedListener;
 import com.google.android.gms.common.api.internal.RegistrationMethods;
 import com.google.android.gms.common.api.internal.RemoteCall;
 import com.google.android.gms.common.api.internal.TaskApiCall;
-import com.google.android.gms.common.internal.h_2;
+import com.google.android.gms.common.internal.ClientSettings;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskCompletionSource;
 import com.google.android.gms.tasks.Tasks;
@@ -58,8 +58,8 @@ public class GoogleApi<O extends Api.ApiOptions> {
 		return this.options;
 	}
 
-	protected h_2 createClientSettingsBuilder() {
-		return new h_2();
+	protected ClientSettings.Builder createClientSettingsBuilder() {
+		return new ClientSettings.Builder();
 	}
 
 	public <A, R> Task<R> doRead(TaskApiCall<A, R> call) {

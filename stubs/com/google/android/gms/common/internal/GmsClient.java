@@ -8,7 +8,7 @@ import com.google.android.gms.common.api.internal.ConnectionCallbacks;
 import com.google.android.gms.common.api.internal.OnConnectionFailedListener;
 
 public abstract class GmsClient extends g_2 {
-	public GmsClient(Context context, Looper looper, int serviceId, i_2 settings, ConnectionCallbacks callbacks, OnConnectionFailedListener failureListener) {
+	public GmsClient(Context context, Looper looper, int serviceId, ClientSettings settings, ConnectionCallbacks callbacks, OnConnectionFailedListener failureListener) {
 		super(context, looper, callbacks, failureListener);
 	}
 }
