@@ -12,7 +12,7 @@ import android.view.Gravity;
 
 import com.google.android.gms.common.api.internal.ConnectionCallbacks;
 import com.google.android.gms.common.api.internal.OnConnectionFailedListener;
-import com.google.android.gms.common.internal.f_2;
+import com.google.android.gms.common.internal.BaseGmsClient.SignOutCallbacks;
 import com.google.android.gms.common.internal.ClientSettings;
 import com.google.android.gms.common.internal.GmsClient;
 import com.google.android.gms.games.AnnotatedData;
@@ -82,7 +82,7 @@ public final class ConnectionClient extends GmsClient {
     }
 
     /** The platform's sign-out hook: the callbacks hear once sign-out is done. */
-    public final void onUserSignOut(f_2 callbacks) {
+    public final void onUserSignOut(SignOutCallbacks callbacks) {
         new SignOutOperation(new SignOutResultHolder(callbacks)).execute();
     }
 

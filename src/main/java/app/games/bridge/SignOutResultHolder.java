@@ -2,16 +2,16 @@ package app.games.bridge;
 
 import com.google.android.gms.common.api.Status;
 import com.google.android.gms.common.api.internal.BaseImplementation;
-import com.google.android.gms.common.internal.f_2;
+import com.google.android.gms.common.internal.BaseGmsClient.SignOutCallbacks;
 
 /**
  * Success and failure both only call onSignOutComplete and ignore the status, so the listener
  * cannot tell them apart.
  */
 public final class SignOutResultHolder implements BaseImplementation.ResultHolder {
-    public final f_2 listener;
+    public final SignOutCallbacks listener;
 
-    public SignOutResultHolder(f_2 listener) {
+    public SignOutResultHolder(SignOutCallbacks listener) {
         this.listener = listener;
     }
 
