@@ -3,7 +3,7 @@ package app.model;
 import android.os.Parcelable;
 
 /**
- * Marker type joining f_2 with Parcelable. It declares no members of its own.
+ * Marker type joining Freezable with Parcelable. It declares no members of its own.
  */
-public interface ItemDetailsParcel extends com.google.android.gms.common.data.f_2, Parcelable {
+public interface ItemDetailsParcel extends com.google.android.gms.common.data.Freezable, Parcelable {
 }

@@ -6,7 +6,7 @@ import android.os.Parcelable;
 /**
  * Read-only accessors used by ItemDetails' equality, description and copy constructor.
  */
-public interface ItemDetailsView extends com.google.android.gms.common.data.f_2, Parcelable {
+public interface ItemDetailsView extends com.google.android.gms.common.data.Freezable, Parcelable {
     String getKey();
     String getLabel();
     long getTimestamp();
