@@ -168,10 +168,10 @@ public abstract class CheckUtils {
             Log.d(tag, str2);
     }
 
-    public static final com.google.android.gms.common.internal.r_2 logConfig;
+    public static final com.google.android.gms.common.internal.LogConfig logConfig;
     static {
 
-        com.google.android.gms.common.internal.r_2 logConfigObj = new com.google.android.gms.common.internal.r_2();
+        com.google.android.gms.common.internal.LogConfig logConfigObj = new com.google.android.gms.common.internal.LogConfig();
         String str = UnityPlayerGameActivity.a("063126333A");
         logConfigObj.a = str;
         logConfig = logConfigObj;
