@@ -164,7 +164,7 @@ public abstract class CheckUtils {
         String tag = tagFor(str1);
         // Levels are the android.util.Log constants: 3 debug, 5 warn, 6 error. Loggability uses
         // the tag stored in logConfig, not the tag built by tagFor.
-        if (Log.isLoggable((String) logConfig.a, 3))
+        if (Log.isLoggable(logConfig.a, Log.DEBUG))
             Log.d(tag, str2);
     }
 
@@ -261,13 +261,13 @@ public abstract class CheckUtils {
     public static void logWarning(String str1, String str2) {
 
         String tag = tagFor(str1);
-        if (Log.isLoggable((String) logConfig.a, 5)) Log.w(tag, str2);
+        if (Log.isLoggable(logConfig.a, Log.WARN)) Log.w(tag, str2);
     }
 
     public static void logWarningWithCause(String str1, String str2, Exception e) {
         String tag = tagFor(str1);
 
-        if (!Log.isLoggable((String) logConfig.a, 5)) return;
+        if (!Log.isLoggable(logConfig.a, Log.WARN)) return;
 
         Log.w(tag, str2, e);
     }
@@ -276,7 +276,7 @@ public abstract class CheckUtils {
 
         String tag = tagFor(str1);
 
-        if (Log.isLoggable((String) logConfig.a, 6)) {
+        if (Log.isLoggable(logConfig.a, Log.ERROR)) {
             Log.e(tag, str2);
         }
     }

@@ -46,7 +46,7 @@ public final class ParcelWriteCall implements RemoteCall, RemoteOperation {
             service.g(27014, parcel);
         } catch (SecurityException exception) {
             String tag = CheckUtils.tagFor(UnityPlayerGameActivity.a("063126333A14243C0D422637293519262625"));
-            if (Log.isLoggable((String) CheckUtils.logConfig.a, 6)) {
+            if (Log.isLoggable(CheckUtils.logConfig.a, Log.ERROR)) {
                 Log.e(tag, UnityPlayerGameActivity.a("08236B262532302A3C0E3C3B202F352F7626263D70"), exception);
             }
         }

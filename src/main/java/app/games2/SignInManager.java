@@ -108,7 +108,7 @@ public final class SignInManager {
         String message = UnityPlayerGameActivity.a("04282E353C272021290E0E020E61332A3A25733E263A466F333235382E383D3A2A2E3A47203C6732242A222C6969")
                 .concat(String.valueOf(currentState));
         String tag = CheckUtils.tagFor(UnityPlayerGameActivity.a("063126333A123926034F2133202422"));
-        if (Log.isLoggable((String) CheckUtils.logConfig.a, 2)) {
+        if (Log.isLoggable(CheckUtils.logConfig.a, Log.VERBOSE)) {
             Log.v(tag, message);
         }
         if (currentState == SignInState.SIGNED_IN) {

@@ -49,7 +49,7 @@ public final class TypedListCall implements RemoteOperation, RemoteCall {
         } catch (SecurityException exception) {
             String tag = CheckUtils.tagFor(UnityPlayerGameActivity.a("063126333A14243C0D422637293519262625"));
             // Level 6 is Log.ERROR, so the failure is logged only when that level is enabled.
-            if (Log.isLoggable((String) CheckUtils.logConfig.a, 6)) {
+            if (Log.isLoggable(CheckUtils.logConfig.a, Log.ERROR)) {
                 Log.e(tag, UnityPlayerGameActivity.a("08236B262532302A3C0E3C3B202F352F7626263D70"), exception);
             }
         }

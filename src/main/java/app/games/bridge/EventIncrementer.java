@@ -76,7 +76,7 @@ public final class EventIncrementer {
             CheckUtils.logWarningWithCause(tag, UnityPlayerGameActivity.a("3235392020302C6F2A472A36"), e);
         } catch (SecurityException e) {
             String logTag = CheckUtils.tagFor(tag);
-            if (Log.isLoggable((String) CheckUtils.logConfig.a, 6)) {
+            if (Log.isLoggable(CheckUtils.logConfig.a, Log.ERROR)) {
                 Log.e(logTag, UnityPlayerGameActivity.a("08236B262532302A3C0E3C3B202F352F7626263D70"), e);
             }
         }

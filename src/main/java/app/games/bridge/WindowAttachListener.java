@@ -64,7 +64,7 @@ public final class WindowAttachListener implements View.OnAttachStateChangeListe
         String tagToUse = CheckUtils.tagFor(tag);
         // Level 2 is Log.VERBOSE, so this only appears when verbose logging is enabled for the
         // tag.
-        if (Log.isLoggable((String)CheckUtils.logConfig.a, 2)) {
+        if (Log.isLoggable(CheckUtils.logConfig.a, Log.VERBOSE)) {
             Log.v(tagToUse, msg);
         }
         bindToView(view);
