@@ -63,10 +63,10 @@ public final class GamesClientConnector extends com.google.android.gms.common.in
         return UnityPlayerGameActivity.a("223F26782E3C2628224B6133292522243F2D7D2E223D0028332A2423653F27272C3D204F237C3524332A3A257D3A2A3C582631226F031F1919");
     }
 
-    public GamesClientConnector(Context context, Looper looper, int gravity,
-                                com.google.android.gms.common.internal.ClientSettings commonConnectionInfo,
+    public GamesClientConnector(Context context, Looper looper, int serviceId,
+                                com.google.android.gms.common.internal.ClientSettings clientSettings,
                                 ConnectionCallbacks connectionCallbacks, OnConnectionFailedListener listener) {
 
-        super(context, looper, gravity, commonConnectionInfo, connectionCallbacks, listener);
+        super(context, looper, serviceId, clientSettings, connectionCallbacks, listener);
     }
 }
