@@ -9,7 +9,7 @@ import android.os.Parcelable;
 
 import app.extras.TimedExtras;
 import app.flags.FlagsRecord;
-import app.games2.ConnectionInfo2;
+import app.games2.WindowInfoParcel;
 import app.games2.IntentParcelable;
 import app.games2.NameParcelable;
 import app.games2.RecallAccessData;
@@ -176,7 +176,7 @@ public final class TypedCreator implements Parcelable.Creator {
 				}
 
 				ParcelWriter.ensureAtEnd(length3, parcel);
-				return new ConnectionInfo2(bundle2, iBinder);
+				return new WindowInfoParcel(bundle2, iBinder);
 
 			case 5:
 				int length4 = ParcelWriter.validateObjectHeader(parcel);
@@ -274,7 +274,7 @@ public final class TypedCreator implements Parcelable.Creator {
 			case 3:
 				return new FlagsRecord[i];
 			case 4:
-				return new ConnectionInfo2[i];
+				return new WindowInfoParcel[i];
 			case 5:
 				return new StringPair[i];
 			case 6:

@@ -12,7 +12,7 @@ import parcelwriter.ParcelWriter;
 
 public final class IntentParcelable extends AbstractSafeParcelable {
     /**
-     * Creator index 8; NameParcelable uses 7 and ConnectionInfo2 uses 4.
+     * Creator index 8; NameParcelable uses 7 and WindowInfoParcel uses 4.
      */
     public static final Parcelable.Creator<IntentParcelable> CREATOR = new TypedCreator(8);
     public final Intent intent;

@@ -10,7 +10,7 @@ import com.unity3d.player.UnityPlayerGameActivity;
 
 /**
  * A binder callback whose behaviour is picked by resultType: 0 completes the RecallClientImpl
- * task, 1 the RecallAccessClient task, and 2 answers a query with the stored ConnectionInfo2.
+ * task, 1 the RecallAccessClient task, and 2 answers a query with the stored WindowInfoParcel.
  */
 public final class ResultStub extends RemoteStub {
     public final int resultType;
@@ -22,10 +22,10 @@ public final class ResultStub extends RemoteStub {
         this.target = taskCompletionSource;
     }
 
-    public ResultStub(ConnectionInfo2 listConnectionHintsResultCode) {
+    public ResultStub(WindowInfoParcel windowInfo) {
         super(UnityPlayerGameActivity.a("223F26782E3C2628224B6133292522243F2D7D2E223D0028332A2423653F27272C3D204F237C0E063126333A1025262B403B"));
         this.resultType = 2;
-        this.target = listConnectionHintsResultCode;
+        this.target = windowInfo;
     }
 
     public ResultStub(RecallClientImpl recallClientImpl, TaskCompletionSource taskCompletionSource) {
@@ -72,16 +72,16 @@ public final class ResultStub extends RemoteStub {
                 return true;
             default:
                 // Code 1001 is a query. The reply is a no-exception header, then marker 1 for a
-                // non-null object, then the ConnectionInfo2 written with
+                // non-null object, then the WindowInfoParcel written with
                 // PARCELABLE_WRITE_RETURN_VALUE.
                 if (i != 1001) {
                     return false;
                 }
-                ConnectionInfo2 connectionInfo2 = (ConnectionInfo2) this.target;
+                WindowInfoParcel windowInfo = (WindowInfoParcel) this.target;
                 parcel2.writeNoException();
                 int helperState = ParcelHelper.marker;
                 parcel2.writeInt(1);
-                connectionInfo2.writeToParcel(parcel2, 1);
+                windowInfo.writeToParcel(parcel2, 1);
                 return true;
         }
     }

@@ -20,7 +20,7 @@ import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 import app.extras.TimedExtras;
 import app.flags.FlagsRecord;
-import app.games2.ConnectionInfo2;
+import app.games2.WindowInfoParcel;
 import app.games2.IntentParcelable;
 import app.games2.NameParcelable;
 import app.games2.RecallAccessData;
@@ -77,7 +77,7 @@ public class RecordParcelTest {
         assertNull(flags.secondArray);
 
         Binder binder = new Binder();
-        ConnectionInfo2 info = (ConnectionInfo2) roundTrip(new ConnectionInfo2(bundle, binder), ConnectionInfo2.CREATOR);
+        WindowInfoParcel info = (WindowInfoParcel) roundTrip(new WindowInfoParcel(bundle, binder), WindowInfoParcel.CREATOR);
         assertEquals(5, info.extras.getInt("k"));
         assertSame(binder, info.binder);
 

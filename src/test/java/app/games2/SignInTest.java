@@ -142,10 +142,10 @@ public class SignInTest {
         Bundle expected = state.toBundle();
         assertEquals(expected.keySet(), services.windowInfo.keySet());
         Parcel reply = Parcel.obtain();
-        assertTrue(new ResultStub(new ConnectionInfo2(state)).onTransact(1001, Parcel.obtain(), reply));
+        assertTrue(new ResultStub(new WindowInfoParcel(state)).onTransact(1001, Parcel.obtain(), reply));
         reply.setDataPosition(0);
         reply.readException();
-        ConnectionInfo2 info = (ConnectionInfo2) ParcelHelper.readTypedObject(reply, ConnectionInfo2.CREATOR);
+        WindowInfoParcel info = (WindowInfoParcel) ParcelHelper.readTypedObject(reply, WindowInfoParcel.CREATOR);
         assertSame(state.windowToken, info.binder);
         assertEquals(300, info.extras.getInt(UnityPlayerGameActivity.a("313F3B23391F262C2F5A263D29083E2D3967212028265A")));
     }

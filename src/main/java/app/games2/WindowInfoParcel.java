@@ -9,8 +9,8 @@ import app.games.bridge.GamesBaseCallback;
 import app.games.TypedCreator;
 import parcelwriter.ParcelWriter;
 
-public final class ConnectionInfo2 extends GamesBaseCallback {
-    public static final Parcelable.Creator<ConnectionInfo2> CREATOR = new TypedCreator(4);
+public final class WindowInfoParcel extends GamesBaseCallback {
+    public static final Parcelable.Creator<WindowInfoParcel> CREATOR = new TypedCreator(4);
     public final Bundle extras;
     public final IBinder binder;
 
@@ -18,7 +18,7 @@ public final class ConnectionInfo2 extends GamesBaseCallback {
      * Counters are copied into a fresh bundle, so later changes to the state don't reach this
      * object. The binder is the same reference.
      */
-    public ConnectionInfo2(GamesClientState gamesClientState) {
+    public WindowInfoParcel(GamesClientState gamesClientState) {
         Bundle bundle = gamesClientState.toBundle();
         this.extras = bundle;
         this.binder = gamesClientState.windowToken;
@@ -33,7 +33,7 @@ public final class ConnectionInfo2 extends GamesBaseCallback {
         ParcelWriter.finishObjectHeader(header, parcel);
     }
 
-    public ConnectionInfo2(Bundle bundle, IBinder binder) {
+    public WindowInfoParcel(Bundle bundle, IBinder binder) {
         this.extras = bundle;
         this.binder = binder;
     }
