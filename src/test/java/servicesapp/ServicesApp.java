@@ -14,8 +14,8 @@ import app.games2.AppContextHolder;
 import app.games2.AutoSignInState;
 import app.games2.GamesClientConnector;
 import app.games2.GamesClientProvider;
-import app.games2.GamesServiceClient2;
 import app.games2.SignInComponent;
+import app.games2.SignInServiceClient;
 
 import com.google.android.gms.common.api.ApiException;
 import com.google.android.gms.tasks.Task;
@@ -31,7 +31,7 @@ public final class ServicesApp {
 		ActivityMonitor.instance.set(null);
 		AutoSignInState.INSTANCE.checked = false;
 		GamesServicesApp services = new GamesServicesApp(player);
-		GamesServiceClient2 signIn = new GamesServiceClient2(app, Looper.getMainLooper(), null, null, null, null);
+		SignInServiceClient signIn = new SignInServiceClient(app, Looper.getMainLooper(), null, null, null, null);
 		GamesClientConnector recall = new GamesClientConnector(app, Looper.getMainLooper(), 1, null, null, null);
 		register(app, signIn.getStartServiceAction(), services.signInService(signIn.getServiceDescriptor()));
 		register(app, recall.getStartServiceAction(), services.recallService(recall.getServiceDescriptor()));

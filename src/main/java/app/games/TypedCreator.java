@@ -9,11 +9,11 @@ import android.os.Parcelable;
 
 import app.extras.TimedExtras;
 import app.flags.FlagsRecord;
-import app.games2.WindowInfoParcel;
 import app.games2.IntentParcelable;
 import app.games2.NameParcelable;
 import app.games2.RecallAccessData;
 import app.games2.StringPair;
+import app.games2.WindowInfoParcel;
 import parcelwriter.ParcelWriter;
 import app.results.EmptyResult;
 

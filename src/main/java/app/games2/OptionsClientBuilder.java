@@ -14,6 +14,6 @@ import com.google.android.gms.common.api.internal.OnConnectionFailedListener;
 public final class OptionsClientBuilder extends Api.AbstractClientBuilder {
     @Override // com.google.android.gms.common.api.Api.AbstractClientBuilder
     public final Api.Client buildClient(Context context, Looper looper, com.google.android.gms.common.internal.ClientSettings clientSettings, Object options, ConnectionCallbacks callbacks, OnConnectionFailedListener onFailListener) {
-        return new GamesServiceClient2(context, looper, clientSettings, (ClientOptions) options, callbacks, onFailListener);
+        return new SignInServiceClient(context, looper, clientSettings, (ClientOptions) options, callbacks, onFailListener);
     }
 }

@@ -9,14 +9,14 @@ import com.google.android.gms.tasks.Task;
 import com.unity3d.player.UnityPlayerGameActivity;
 
 /**
- * GoogleApi for recall access writes. Its clients are GamesServiceClient2 instances made by
+ * GoogleApi for recall access writes. Its clients are SignInServiceClient instances made by
  * OptionsClientBuilder.
  */
 public final class RecallAccessClient extends GoogleApi {
     public static final Api API;
 
     static {
-        Api.ClientKey<GamesServiceClient2> clientKey = new Api.ClientKey<>();
+        Api.ClientKey<SignInServiceClient> clientKey = new Api.ClientKey<>();
         OptionsClientBuilder optionsClientBuilder = new OptionsClientBuilder();
         API = new Api<>(UnityPlayerGameActivity.a("063126333A102621204B2C2669000002"), optionsClientBuilder, clientKey);
     }

@@ -20,11 +20,11 @@ import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 import app.extras.TimedExtras;
 import app.flags.FlagsRecord;
-import app.games2.WindowInfoParcel;
 import app.games2.IntentParcelable;
 import app.games2.NameParcelable;
 import app.games2.RecallAccessData;
 import app.games2.StringPair;
+import app.games2.WindowInfoParcel;
 import app.model.AuthToken;
 import app.model.ItemDetails;
 import app.model.SettingsFlags;

@@ -168,7 +168,7 @@ public class SignInTest {
     }
 
     private Silent silentSignIn(int silent) {
-        GamesServiceClient2 signIn = new GamesServiceClient2(app, app.getMainLooper(), null, null, null, null);
+        SignInServiceClient signIn = new SignInServiceClient(app, app.getMainLooper(), null, null, null, null);
         Silent binder = new Silent(silent, services.signInService(signIn.getServiceDescriptor()));
         ServicesApp.register(app, signIn.getStartServiceAction(), binder);
         return binder;

@@ -5,13 +5,13 @@ import android.os.RemoteException;
 
 import app.games.GamesServiceProxy;
 import app.games2.ApiCall;
-import app.games2.GamesServiceClient2;
 import app.games2.ParcelHelper;
 import app.games2.RecallAccessClient;
 import app.games2.RecallAccessData;
 import app.games2.RecallClientImpl;
 import app.games2.ResultStub;
 import app.games2.ScopeGrantRequest;
+import app.games2.SignInServiceClient;
 import app.games2.SnapshotRequestCall;
 import app.nearby.NearbyClient;
 import app.nearby.NearbyConnectionsClient;
@@ -98,7 +98,7 @@ public final class p_2 implements ApiCall, SuccessContinuation, RemoteCall, OnSu
     public void accept(Object client, Object source) throws RemoteException {
         switch (this.a) {
             case 15:
-                GamesServiceProxy service = (GamesServiceProxy) ((GamesServiceClient2) client).getService();
+                GamesServiceProxy service = (GamesServiceProxy) ((SignInServiceClient) client).getService();
                 Parcel parcel = service.e();
                 // The callback binder, then the request: the service answers on the callback.
                 parcel.writeStrongBinder(new ResultStub((RecallAccessClient) this.b, (TaskCompletionSource) source));

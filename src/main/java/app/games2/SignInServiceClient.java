@@ -16,10 +16,10 @@ import app.games.GamesServiceProxy;
  * The service client behind RecallAccessClient. It carries the ClientOptions name into the service
  * request extras.
  */
-public final class GamesServiceClient2 extends com.google.android.gms.common.internal.GmsClient {
+public final class SignInServiceClient extends com.google.android.gms.common.internal.GmsClient {
     public final ClientOptions options;
 
-    public GamesServiceClient2(Context context, Looper looper, com.google.android.gms.common.internal.ClientSettings clientSettings, ClientOptions gamesOptions, ConnectionCallbacks callbacks, OnConnectionFailedListener onFailListener) {
+    public SignInServiceClient(Context context, Looper looper, com.google.android.gms.common.internal.ClientSettings clientSettings, ClientOptions gamesOptions, ConnectionCallbacks callbacks, OnConnectionFailedListener onFailListener) {
         super(context, looper, 1, clientSettings, callbacks, onFailListener);
         this.options = gamesOptions;
     }
