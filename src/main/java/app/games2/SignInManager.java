@@ -14,7 +14,7 @@ import androidx.lifecycle.u0_2;
 import app.games.bridge.ActivityMonitor;
 import app.games.bridge.TaskDispatcher;
 import app.games.intents.PendingIntentLauncher;
-import app.games.util.ParcelWriter;
+import app.games.util.InstantAppCheck;
 import app.wrappers.ContextWrappers;
 
 import com.google.android.gms.common.api.ApiException;
@@ -230,10 +230,10 @@ public final class SignInManager {
         CheckUtils.logDebug(UnityPlayerGameActivity.a("063126333A123926034F2133202422"), message);
         u0_2 config = this.config;
 
-        // Retry is allowed only for request code 0, and only when ParcelWriter.check on the
+        // Retry is allowed only for request code 0, and only when InstantAppCheck.check on the
         // application returns false.
         boolean allowRetryResolution = recallData.code == 0
-                && !ParcelWriter.check(((Application) config.b));
+                && !InstantAppCheck.check((Application) config.b);
 
         Task resolutionTask;
         Activity activity = ((ActivityMonitor) config.c).getCurrentActivity();
