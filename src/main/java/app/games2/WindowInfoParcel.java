@@ -5,11 +5,11 @@ import android.os.IBinder;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import app.games.bridge.GamesBaseCallback;
+import app.games.bridge.GamesSafeParcelable;
 import app.games.TypedCreator;
 import parcelwriter.ParcelWriter;
 
-public final class WindowInfoParcel extends GamesBaseCallback {
+public final class WindowInfoParcel extends GamesSafeParcelable {
     public static final Parcelable.Creator<WindowInfoParcel> CREATOR = new TypedCreator(4);
     public final Bundle extras;
     public final IBinder binder;

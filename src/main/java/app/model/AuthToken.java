@@ -9,7 +9,7 @@ import com.google.android.gms.common.internal.i0_2;
 
 import java.util.Arrays;
 
-import app.games.bridge.GamesBaseCallback;
+import app.games.bridge.GamesSafeParcelable;
 
 import parcelwriter.ParcelWriter;
 
@@ -17,7 +17,7 @@ import parcelwriter.ParcelWriter;
  * Holder for a single token. Equality and hash depend only on that string. The constructor does
  * not check for null, and Arrays.hashCode accepts a null element.
  */
-public final class AuthToken extends GamesBaseCallback {
+public final class AuthToken extends GamesSafeParcelable {
     public static final Parcelable.Creator<AuthToken> CREATOR = new CreatorAdapter(27);
     public final String token;
 

@@ -8,7 +8,7 @@ import android.os.Parcelable;
 
 import androidx.emoji2.text.p_2;
 
-import app.games.bridge.GamesBaseCallback;
+import app.games.bridge.GamesSafeParcelable;
 
 import com.google.android.gms.common.internal.i0_2;
 import com.unity3d.player.UnityPlayerGameActivity;
@@ -21,7 +21,7 @@ import parcelwriter.ParcelWriter;
  * Every field is final and set once in a constructor, so freeze can hand back this instance rather
  * than a copy.
  */
-public final class ItemDetails extends GamesBaseCallback implements ItemDetailsView {
+public final class ItemDetails extends GamesSafeParcelable implements ItemDetailsView {
     public static final Parcelable.Creator<ItemDetails> CREATOR = new CreatorAdapter(25);
     public final String key;
     public final String label;

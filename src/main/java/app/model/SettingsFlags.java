@@ -11,7 +11,7 @@ import com.unity3d.player.UnityPlayerGameActivity;
 
 import java.util.Arrays;
 
-import app.games.bridge.GamesBaseCallback;
+import app.games.bridge.GamesSafeParcelable;
 
 import parcelwriter.ParcelWriter;
 
@@ -19,7 +19,7 @@ import parcelwriter.ParcelWriter;
  * Ten independent booleans. equals, hashCode, toString and writeToParcel all walk them in the
  * order flagOne to flagTen.
  */
-public final class SettingsFlags extends GamesBaseCallback {
+public final class SettingsFlags extends GamesSafeParcelable {
     public static final Parcelable.Creator<SettingsFlags> CREATOR = new CreatorAdapter(26);
     public final boolean flagOne;
     public final boolean flagTwo;
