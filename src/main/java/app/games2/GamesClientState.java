@@ -6,11 +6,11 @@ import android.os.IBinder;
 import com.unity3d.player.UnityPlayerGameActivity;
 
 /**
- * The window the service places popups over: gravity (clientId), display, bounds and window
- * token. toBundle copies them into a Bundle under fixed keys that readers must match.
+ * The window the service places popups over: gravity, display, bounds and window token. toBundle
+ * copies them into a Bundle under fixed keys that readers must match.
  */
 public final class GamesClientState {
-    public final int clientId;
+    public final int gravity;
     public int left = 0;
     public int top = 0;
     public int right = 0;
@@ -22,32 +22,20 @@ public final class GamesClientState {
     public int displayId = -1;
     public IBinder windowToken = null;
 
-    public GamesClientState(int clientId) {
-        this.clientId = clientId;
+    public GamesClientState(int gravity) {
+        this.gravity = gravity;
     }
 
     public final Bundle toBundle() {
         // A new Bundle is built on every call, so later field changes never reach one already
         // handed out. windowToken is not put in it.
         Bundle bundle = new Bundle();
-        String clientIdKey = UnityPlayerGameActivity.a("313F3B23391F262C2F5A263D29083E2D3967343B2E38473B2B");
-        int clientIdValue = this.clientId;
-        bundle.putInt(clientIdKey, clientIdValue);
-        String stateKey = UnityPlayerGameActivity.a("313F3B23391F262C2F5A263D29083E2D396737203C3E422E2B0E25");
-        int stateValue = this.displayId;
-        bundle.putInt(stateKey, stateValue);
-        String pendingCountKey = UnityPlayerGameActivity.a("313F3B23391F262C2F5A263D29083E2D39673F2C293A");
-        int pendingCountValue = this.left;
-        bundle.putInt(pendingCountKey, pendingCountValue);
-        String errorCountKey = UnityPlayerGameActivity.a("313F3B23391F262C2F5A263D29083E2D396727263F");
-        int errorCountValue = this.top;
-        bundle.putInt(errorCountKey, errorCountValue);
-        String retryCountKey = UnityPlayerGameActivity.a("313F3B23391F262C2F5A263D29083E2D3967212028265A");
-        int retryCountValue = this.right;
-        bundle.putInt(retryCountKey, retryCountValue);
-        String flagsKey = UnityPlayerGameActivity.a("313F3B23391F262C2F5A263D29083E2D396731263B3A4122");
-        int flagsValue = this.bottom;
-        bundle.putInt(flagsKey, flagsValue);
+        bundle.putInt(UnityPlayerGameActivity.a("313F3B23391F262C2F5A263D29083E2D3967343B2E38473B2B"), this.gravity);
+        bundle.putInt(UnityPlayerGameActivity.a("313F3B23391F262C2F5A263D29083E2D396737203C3E422E2B0E25"), this.displayId);
+        bundle.putInt(UnityPlayerGameActivity.a("313F3B23391F262C2F5A263D29083E2D39673F2C293A"), this.left);
+        bundle.putInt(UnityPlayerGameActivity.a("313F3B23391F262C2F5A263D29083E2D396727263F"), this.top);
+        bundle.putInt(UnityPlayerGameActivity.a("313F3B23391F262C2F5A263D29083E2D3967212028265A"), this.right);
+        bundle.putInt(UnityPlayerGameActivity.a("313F3B23391F262C2F5A263D29083E2D396731263B3A4122"), this.bottom);
         return bundle;
     }
 }

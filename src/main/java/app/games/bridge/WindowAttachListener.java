@@ -34,9 +34,9 @@ public final class WindowAttachListener implements View.OnAttachStateChangeListe
      */
     public WeakReference viewRef;
 
-    public WindowAttachListener(ConnectionClient connectionClient, int clientId) {
+    public WindowAttachListener(ConnectionClient connectionClient, int gravity) {
         this.host = connectionClient;
-        this.windowInfo = new GamesClientState(clientId);
+        this.windowInfo = new GamesClientState(gravity);
     }
 
     /**
