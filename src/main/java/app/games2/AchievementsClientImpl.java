@@ -18,8 +18,7 @@ public final class AchievementsClientImpl implements AchievementsClient {
 
     @Override
     public final Task getAchievementsIntent() {
-        SnapshotTaskRunner game = this.client;
-        return game.submit(GamesTaskHandler.readTask);
+        return this.client.submit(GamesTaskHandler.readTask);
     }
 
     @Override
@@ -27,22 +26,19 @@ public final class AchievementsClientImpl implements AchievementsClient {
         // The last argument is all that separates increment from setSteps (0 here, 1 there).
         // EventsClientImpl passes 4 to the same class.
         ProgressCall call = new ProgressCall(id, numSteps, 0);
-        SnapshotTaskRunner game = this.client;
-        game.submit(call);
+        this.client.submit(call);
     }
 
     @Override
     public final Task incrementImmediate(String id, int numSteps) {
         ProgressCall call = new ProgressCall(id, numSteps, 0);
-        SnapshotTaskRunner game = this.client;
-        return game.submit(call);
+        return this.client.submit(call);
     }
 
     @Override
     public final Task load(boolean forceReload) {
         com.google.android.gms.internal.play_billing.a_2 call = new com.google.android.gms.internal.play_billing.a_2(1, forceReload);
-        SnapshotTaskRunner game = this.client;
-        return game.submit(call);
+        return this.client.submit(call);
     }
 
     @Override
@@ -50,42 +46,36 @@ public final class AchievementsClientImpl implements AchievementsClient {
         // reveal passes 0 and unlock passes 1 to the same class, so that argument alone picks the
         // action.
         RemoteOperation2 call = new RemoteOperation2(id, 0);
-        SnapshotTaskRunner game = this.client;
-        game.submit(call);
+        this.client.submit(call);
     }
 
     @Override
     public final Task revealImmediate(String id) {
         RemoteOperation2 call = new RemoteOperation2(id, 0);
-        SnapshotTaskRunner game = this.client;
-        return game.submit(call);
+        return this.client.submit(call);
     }
 
     @Override
     public final void setSteps(String id, int numSteps) {
         ProgressCall call = new ProgressCall(id, numSteps, 1);
-        SnapshotTaskRunner game = this.client;
-        game.submit(call);
+        this.client.submit(call);
     }
 
     @Override
     public final Task setStepsImmediate(String id, int numSteps) {
         ProgressCall call = new ProgressCall(id, numSteps, 1);
-        SnapshotTaskRunner game = this.client;
-        return game.submit(call);
+        return this.client.submit(call);
     }
 
     @Override
     public final void unlock(String id) {
         RemoteOperation2 call = new RemoteOperation2(id, 1);
-        SnapshotTaskRunner game = this.client;
-        game.submit(call);
+        this.client.submit(call);
     }
 
     @Override
     public final Task unlockImmediate(String id) {
         RemoteOperation2 call = new RemoteOperation2(id, 1);
-        SnapshotTaskRunner game = this.client;
-        return game.submit(call);
+        return this.client.submit(call);
     }
 }

@@ -14,22 +14,19 @@ public final class EventsClientImpl implements EventsClient {
     public final void increment(String id, int amount) {
         // Same call class as the achievement steps, with selector 4; amount fills the steps slot.
         ProgressCall call = new ProgressCall(id, amount, 4);
-        SnapshotTaskRunner game = this.client;
-        game.submit(call);
+        this.client.submit(call);
     }
 
     @Override
     public final Task load(boolean forceReload) {
         com.google.android.gms.internal.play_billing.a_2 call = new com.google.android.gms.internal.play_billing.a_2(4, forceReload);
-        SnapshotTaskRunner game = this.client;
-        return game.submit(call);
+        return this.client.submit(call);
     }
 
     @Override
     public final Task loadByIds(boolean forceReload, String... ids) {
         // The varargs array is passed on as is, so calling with no ids sends an empty array.
         LoadGamesCall call = new LoadGamesCall(forceReload, ids);
-        SnapshotTaskRunner game = this.client;
-        return game.submit(call);
+        return this.client.submit(call);
     }
 }
