@@ -10,9 +10,9 @@ import app.tasks.GamesTaskHandler;
  * the returned task, so only the Immediate variants let callers see completion or failure.
  */
 public final class AchievementsClientImpl implements AchievementsClient {
-    public final SnapshotTaskRunner client;
+    public final GamesRequestRunner client;
 
-    public AchievementsClientImpl(SnapshotTaskRunner runner) {
+    public AchievementsClientImpl(GamesRequestRunner runner) {
         this.client = runner;
     }
 

@@ -65,7 +65,7 @@ public final class AutoSignInLifecycleCallbacks implements Application.ActivityL
             CheckUtils.logDebug(
                     UnityPlayerGameActivity.a("00253F3924323D262D692E3F2232113E222136273B274D2E262833"),
                     "Automatic connection attempt triggered");
-            SignInManager.callOnMainThread(new SnapshotTaskRunner(owner.signInHelper, 1));
+            SignInManager.callOnMainThread(new GamesRequestRunner(owner.signInHelper, 1));
         }
     }
 

@@ -4,9 +4,9 @@ import com.google.android.gms.games.EventsClient;
 import com.google.android.gms.tasks.Task;
 
 public final class EventsClientImpl implements EventsClient {
-    public final SnapshotTaskRunner client;
+    public final GamesRequestRunner client;
 
-    public EventsClientImpl(SnapshotTaskRunner runner) {
+    public EventsClientImpl(GamesRequestRunner runner) {
         this.client = runner;
     }
 

@@ -22,7 +22,7 @@ public final class GamesSdk {
 
     public static GamesSignInClient getGamesSignInClient(Activity activity) {
         Application application = AppContextHolder.getApplication();
-        return new GamesSignInClientImpl(GamesClientProvider.getInstance(application), SnapshotTaskRunner.fromApplication(application));
+        return new GamesSignInClientImpl(GamesClientProvider.getInstance(application), GamesRequestRunner.fromApplication(application));
     }
 
     public static RecallClient getRecallClient(Activity activity) {
@@ -30,22 +30,22 @@ public final class GamesSdk {
     }
 
     public static AchievementsClient getAchievementsClient(Activity activity) {
-        return new AchievementsClientImpl(SnapshotTaskRunner.fromApplication(AppContextHolder.getApplication()));
+        return new AchievementsClientImpl(GamesRequestRunner.fromApplication(AppContextHolder.getApplication()));
     }
 
     public static EventsClient getEventsClient(Activity activity) {
-        return new EventsClientImpl(SnapshotTaskRunner.fromApplication(AppContextHolder.getApplication()));
+        return new EventsClientImpl(GamesRequestRunner.fromApplication(AppContextHolder.getApplication()));
     }
 
     public static LeaderboardsClient getLeaderboardsClient(Activity activity) {
-        return new LeaderboardsClientImpl(SnapshotTaskRunner.fromApplication(AppContextHolder.getApplication()));
+        return new LeaderboardsClientImpl(GamesRequestRunner.fromApplication(AppContextHolder.getApplication()));
     }
 
     public static PlayersClient getPlayersClient(Activity activity) {
-        return new PlayersClientImpl(SnapshotTaskRunner.fromApplication(AppContextHolder.getApplication()));
+        return new PlayersClientImpl(GamesRequestRunner.fromApplication(AppContextHolder.getApplication()));
     }
 
     public static SnapshotsClient getSnapshotsClient(Activity activity) {
-        return new SnapshotsClientImpl(SnapshotTaskRunner.fromApplication(AppContextHolder.getApplication()));
+        return new SnapshotsClientImpl(GamesRequestRunner.fromApplication(AppContextHolder.getApplication()));
     }
 }

@@ -14,9 +14,9 @@ import java.util.Objects;
 public final class GamesSignInClientImpl implements GamesSignInClient {
 
     public final SignInManager helper;
-    public final SnapshotTaskRunner dispatcher;
+    public final GamesRequestRunner dispatcher;
 
-    public GamesSignInClientImpl(SignInManager helper, SnapshotTaskRunner dispatcher) {
+    public GamesSignInClientImpl(SignInManager helper, GamesRequestRunner dispatcher) {
         this.helper = helper;
         this.dispatcher = dispatcher;
     }
@@ -65,6 +65,6 @@ public final class GamesSignInClientImpl implements GamesSignInClient {
     @Override
     public Task signIn() {
         return SignInManager.callOnMainThread(
-                new SnapshotTaskRunner(helper, 2));
+                new GamesRequestRunner(helper, 2));
     }
 }

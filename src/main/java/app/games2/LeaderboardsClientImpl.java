@@ -11,9 +11,9 @@ import app.tasks.GamesTaskHandler;
  */
 public final class LeaderboardsClientImpl implements LeaderboardsClient {
 
-  public final SnapshotTaskRunner client;
+  public final GamesRequestRunner client;
 
-  public LeaderboardsClientImpl(SnapshotTaskRunner client) {
+  public LeaderboardsClientImpl(GamesRequestRunner client) {
     this.client = client;
   }
 

@@ -9,12 +9,12 @@ import com.google.android.gms.tasks.Task;
 import com.unity3d.player.UnityPlayerGameActivity;
 
 /**
- * Every method only builds a call object and passes it to the SnapshotTaskRunner's submit.
+ * Every method only builds a call object and passes it to the GamesRequestRunner's submit.
  */
 public final class PlayersClientImpl implements PlayersClient {
-    public final SnapshotTaskRunner client;
+    public final GamesRequestRunner client;
 
-    public PlayersClientImpl(SnapshotTaskRunner p) {
+    public PlayersClientImpl(GamesRequestRunner p) {
         client = p;
     }
 

@@ -41,6 +41,6 @@ public final class RecallClientImpl extends GoogleApi implements RecallClient {
         signInManager.getClass();
         // If the sign-in task fails, onSuccessTask skips the call and the returned task fails with
         // the same exception.
-        return SignInManager.callOnMainThread(new SnapshotTaskRunner(signInManager, 1)).onSuccessTask(new androidx.emoji2.text.p_2(this, 14, taskApiCallBuild));
+        return SignInManager.callOnMainThread(new GamesRequestRunner(signInManager, 1)).onSuccessTask(new androidx.emoji2.text.p_2(this, 14, taskApiCallBuild));
     }
 }

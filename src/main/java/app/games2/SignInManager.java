@@ -55,7 +55,7 @@ public final class SignInManager {
      * Runs the task runner directly when already on the main looper; otherwise it posts the runner
      * there and returns a task that the dispatcher completes through source.
      */
-    public static Task callOnMainThread(SnapshotTaskRunner taskRunner) {
+    public static Task callOnMainThread(GamesRequestRunner taskRunner) {
         if (Looper.myLooper() == Looper.getMainLooper()) {
             return taskRunner.start();
         }

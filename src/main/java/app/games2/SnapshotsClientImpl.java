@@ -13,9 +13,9 @@ import com.google.android.gms.tasks.Task;
  */
 public final class SnapshotsClientImpl implements SnapshotsClient {
 
-    public final SnapshotTaskRunner runner;
+    public final GamesRequestRunner runner;
 
-    public SnapshotsClientImpl(SnapshotTaskRunner runner) {
+    public SnapshotsClientImpl(GamesRequestRunner runner) {
         this.runner = runner;
     }
 

@@ -22,7 +22,7 @@ import app.games2.ImmediateExecutor;
 import app.games2.SignInManager;
 import app.games2.QueuedRequest;
 import app.games2.SignInState;
-import app.games2.SnapshotTaskRunner;
+import app.games2.GamesRequestRunner;
 import app.lifecycle.LifecycleCallbacksHolder;
 import app.lifecycle.StopMethods;
 import app.nearby.NearbyChannel;
@@ -101,10 +101,10 @@ public final class TaskDispatcher implements Runnable {
                 resultConsumerBridge.accept(this.argument);
                 return;
             case 6:
-                SnapshotTaskRunner snapshotTaskRunner = (SnapshotTaskRunner) this.target;
+                GamesRequestRunner runner = (GamesRequestRunner) this.target;
                 TaskCompletionSource taskCompletionSource = (TaskCompletionSource) this.argument;
                 // The outcome of start() is forwarded into the caller's completion source.
-                snapshotTaskRunner.start().addOnCompleteListener(new CompletionForwarder(taskCompletionSource, 1));
+                runner.start().addOnCompleteListener(new CompletionForwarder(taskCompletionSource, 1));
                 return;
             case 7:
                 SignInManager signInManager = (SignInManager) this.target;

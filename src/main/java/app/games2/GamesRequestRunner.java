@@ -8,9 +8,9 @@ import com.google.android.gms.tasks.TaskCompletionSource;
 import app.calls.ApiCallTask;
 
 /**
- *   Launches tasks that submit snapshot requests.
+ * Runs the games clients' requests through the sign-in manager (submit) and starts sign-in (start).
  */
-public final class SnapshotTaskRunner {
+public final class GamesRequestRunner {
 
     /**
      * Mode 1 starts sign-in with 1; every other value uses 0.
@@ -18,15 +18,15 @@ public final class SnapshotTaskRunner {
     public final int mode;
     public final SignInManager queue;
 
-    public SnapshotTaskRunner(SignInManager queue, int mode) {
+    public GamesRequestRunner(SignInManager queue, int mode) {
         this.mode = mode;
         this.queue = queue;
     }
 
-    public static SnapshotTaskRunner fromApplication(Application application) {
+    public static GamesRequestRunner fromApplication(Application application) {
 
         // Runners built from an Application always use mode 0.
-        return new SnapshotTaskRunner(GamesClientProvider.getInstance(application), 0);
+        return new GamesRequestRunner(GamesClientProvider.getInstance(application), 0);
     }
 
     public Task start() {
