@@ -26,7 +26,7 @@ public final class EventsClientImpl implements EventsClient {
     @Override
     public final Task loadByIds(boolean forceReload, String... ids) {
         // The varargs array is passed on as is, so calling with no ids sends an empty array.
-        LoadGamesCall call = new LoadGamesCall(forceReload, ids);
+        LoadEventsCall call = new LoadEventsCall(forceReload, ids);
         return this.client.submit(call);
     }
 }

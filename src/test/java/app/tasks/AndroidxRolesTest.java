@@ -36,7 +36,7 @@ import app.calls.ApiCallTask;
 import app.consumer.ResultConsumerBridge;
 import app.executor.TaskExecutor;
 import app.games.bridge.TaskDispatcher;
-import app.games2.LoadGamesCall;
+import app.games2.LoadEventsCall;
 import app.games2.PlayerListRequest;
 import app.input.EditConnection;
 import app.lifecycle.LifecycleCallbacksHolder;
@@ -146,7 +146,7 @@ public class AndroidxRolesTest {
         OverflowPresenter presenter = host.decor.toolbar.menuView.t = new OverflowPresenter();
         presenter.overflowPopup = shownPopup();
         presenter.subMenuPopup = shownPopup();
-        LoadGamesCall callback = new LoadGamesCall(host);
+        LoadEventsCall callback = new LoadEventsCall(host);
         MenuData menu = (MenuData) Proxy.newProxyInstance(MenuData.class.getClassLoader(), new Class[] {MenuData.class}, (p, m, a) -> null);
         // Dismissing the submenu closes the menu again from inside the first close.
         presenter.subMenuPopup.menuPopup.setOnDismissListener(() -> callback.onMenuClosed(menu, true));

@@ -23,7 +23,7 @@ import widget.OverflowPresenter;
 
 // Serves both as the remote call that loads events by id and as a menu callback;
 // the boolean field doubles as the reload flag and the menu-closing guard.
-public final class LoadGamesCall implements RemoteOperation, RemoteCall, MenuCallback {
+public final class LoadEventsCall implements RemoteOperation, RemoteCall, MenuCallback {
     /**
      * Holds a String[] in the remote-call role and a MenuHost in the menu role. Using an instance
      * in the other role fails with ClassCastException, and call() copies args on the assumption it
@@ -32,13 +32,13 @@ public final class LoadGamesCall implements RemoteOperation, RemoteCall, MenuCal
     public final Object args;
     public boolean forceReload;
 
-    public LoadGamesCall(MenuHost host) {
+    public LoadEventsCall(MenuHost host) {
         this.args = host;
     }
 
     @Override
     public final Task call(GoogleApi googleApi) {
-        return googleApi.doRead(TaskApiCall.builder().run(new LoadGamesCall(forceReload, (String[]) args)).setMethodKey(6728).build());
+        return googleApi.doRead(TaskApiCall.builder().run(new LoadEventsCall(forceReload, (String[]) args)).setMethodKey(6728).build());
     }
 
     @Override
@@ -99,7 +99,7 @@ public final class LoadGamesCall implements RemoteOperation, RemoteCall, MenuCal
         return true;
     }
 
-    public LoadGamesCall(boolean forceReload, String[] ids) {
+    public LoadEventsCall(boolean forceReload, String[] ids) {
         this.forceReload = forceReload;
         this.args = ids;
     }
