@@ -42,7 +42,7 @@ public final class SnapshotsClientImpl implements SnapshotsClient {
     public final Task discardAndClose(Snapshot snapshot) {
 
         // Only the snapshot is passed; no metadata change goes with it.
-        return this.runner.submit(new SnapshotCommitCall(snapshot));
+        return this.runner.submit(new SnapshotDiscardCall(snapshot));
     }
     @Override
     public final Task getMaxCoverImageSize() {

@@ -20,16 +20,16 @@ import contents.ContentsSource;
  * call() wraps a fresh copy as a write task under method key 6723. accept() then runs against the
  * connected client and sends transaction 12019.
  */
-public final class SnapshotCommitCall implements RemoteCall, RemoteOperation {
+public final class SnapshotDiscardCall implements RemoteCall, RemoteOperation {
     public final Snapshot snapshot;
 
-    public SnapshotCommitCall(Snapshot snapshot) {
+    public SnapshotDiscardCall(Snapshot snapshot) {
         this.snapshot = snapshot;
     }
 
     @Override
     public final Task call(GoogleApi googleApi) {
-        return googleApi.doWrite(TaskApiCall.builder().run(new SnapshotCommitCall(snapshot)).setMethodKey(6723).build());
+        return googleApi.doWrite(TaskApiCall.builder().run(new SnapshotDiscardCall(snapshot)).setMethodKey(6723).build());
     }
 
     @Override
