@@ -32,7 +32,7 @@ public final class GamesSignInClientImpl implements GamesSignInClient {
 
     @Override
     public Task requestServerSideAccess(String serverClientId, boolean forceRefreshToken) {
-        return dispatcher.submit(new SnapshotRequestCall(
+        return dispatcher.submit(new IdRequestCall(
                 serverClientId, forceRefreshToken, 2));
     }
 
@@ -54,7 +54,7 @@ public final class GamesSignInClientImpl implements GamesSignInClient {
         }
 
         // The same mode-0 call is given to both the first request and its continuation.
-        SnapshotRequestCall callable = new SnapshotRequestCall(
+        IdRequestCall callable = new IdRequestCall(
                 serverClientId, forceRefreshToken, 0);
 
         SignInManager helper = this.helper;

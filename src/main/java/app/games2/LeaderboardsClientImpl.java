@@ -51,7 +51,7 @@ public final class LeaderboardsClientImpl implements LeaderboardsClient {
   @Override
   public Task loadLeaderboardMetadata(
       String leaderboardId, boolean forceReload) {
-    return client.submit(new SnapshotRequestCall(leaderboardId, forceReload, 4));
+    return client.submit(new IdRequestCall(leaderboardId, forceReload, 4));
   }
 
   @Override

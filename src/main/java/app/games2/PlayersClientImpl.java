@@ -86,13 +86,13 @@ public final class PlayersClientImpl implements PlayersClient {
      */
     @Override
     public final Task loadPlayer(String p) {
-        SnapshotRequestCall ec = new SnapshotRequestCall(p, false, 6);
+        IdRequestCall ec = new IdRequestCall(p, false, 6);
         return client.submit(ec);
     }
 
     @Override
     public final Task loadPlayer(String p, boolean f) {
-        SnapshotRequestCall ec = new SnapshotRequestCall(p, f, 6);
+        IdRequestCall ec = new IdRequestCall(p, f, 6);
         return client.submit(ec);
     }
 

@@ -14,7 +14,7 @@ import java.util.List;
  * Turns the scope names the service granted back into AuthScopes; a failure passes through.
  */
 public final class ServerSideAccessContinuation implements Continuation {
-    public ServerSideAccessContinuation(SignInManager manager, SnapshotRequestCall call, List scopes) {
+    public ServerSideAccessContinuation(SignInManager manager, IdRequestCall call, List scopes) {
     }
 
     @Override

@@ -5,6 +5,7 @@ import android.os.RemoteException;
 
 import app.games.GamesServiceProxy;
 import app.games2.ApiCall;
+import app.games2.IdRequestCall;
 import app.games2.ParcelHelper;
 import app.games2.RecallAccessClient;
 import app.games2.RecallAccessData;
@@ -12,7 +13,6 @@ import app.games2.RecallClientImpl;
 import app.games2.ResultStub;
 import app.games2.ScopeGrantRequest;
 import app.games2.SignInServiceClient;
-import app.games2.SnapshotRequestCall;
 import app.nearby.NearbyClient;
 import app.nearby.NearbyConnectionsClient;
 import app.nearby.NfcDispatcher;
@@ -35,7 +35,7 @@ import java.util.List;
  * Merged class. Constructed with one object it is a toString helper: f(value, name) adds a field
  * and toString gives "Name{name=value, ...}". Otherwise a picks the role:
  * 12: holder of b the Application and c the sign-in client's ClientOptions;
- * 13: the scoped server-side access request (b the SnapshotRequestCall, c the AuthScope list);
+ * 13: the scoped server-side access request (b the IdRequestCall, c the AuthScope list);
  * 14: after sign-in, sends the recall-access call c on the RecallClientImpl b;
  * 15: the sign-in call on the sign-in client, answered on a ResultStub (b the RecallAccessClient,
  * c the RecallAccessData).
@@ -85,7 +85,7 @@ public final class p_2 implements ApiCall, SuccessContinuation, RemoteCall, OnSu
 
     @Override
     public Task call(GoogleApi googleApi) {
-        SnapshotRequestCall request = (SnapshotRequestCall) this.b;
+        IdRequestCall request = (IdRequestCall) this.b;
         return googleApi.doWrite(TaskApiCall.builder().run(new ScopeGrantRequest(request.name, request.flag, (List) this.c)).setMethodKey(6754).build());
     }
 

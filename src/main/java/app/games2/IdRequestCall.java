@@ -15,16 +15,17 @@ import app.games.bridge.ServiceProxy;
 import app.games.bridge.StatusCompletionCallback;
 
 /**
- * One class serves three requests, chosen by operation. call maps an outer code to an inner one
- * that accept runs: 2 becomes 1, 4 becomes 3, anything else becomes 5.
+ * One class serves three requests on one id (server client id, leaderboard id, player id), chosen
+ * by operation. call maps an outer code to an inner one that accept runs: 2 becomes 1, 4 becomes
+ * 3, anything else becomes 5.
  */
-public final class SnapshotRequestCall implements RemoteCall, RemoteOperation {
+public final class IdRequestCall implements RemoteCall, RemoteOperation {
 
     public final int operation;
     public final boolean flag;
     public final String name;
 
-    public SnapshotRequestCall(String name, boolean flag, int operation) {
+    public IdRequestCall(String name, boolean flag, int operation) {
 
         this.operation = operation;
         this.name = name;
@@ -40,20 +41,20 @@ public final class SnapshotRequestCall implements RemoteCall, RemoteOperation {
             case 2:
                 return googleApi.doWrite(
                         TaskApiCall.builder()
-                                .run(new SnapshotRequestCall(this.name, this.flag, 1))
+                                .run(new IdRequestCall(this.name, this.flag, 1))
                                 .setMethodKey(6699)
                                 .build());
             case 4:
                 return googleApi.doRead(
                         TaskApiCall.builder()
-                                .run(new SnapshotRequestCall(this.name, this.flag, 3))
+                                .run(new IdRequestCall(this.name, this.flag, 3))
                                 .setMethodKey(6702)
                                 .build());
             // Any value other than 2 and 4 lands here, including the inner codes 1, 3 and 5.
             default:
                 return googleApi.doRead(
                         TaskApiCall.builder()
-                                .run(new SnapshotRequestCall(this.name, this.flag, 5))
+                                .run(new IdRequestCall(this.name, this.flag, 5))
                                 .setMethodKey(6711)
                                 .build());
         }
