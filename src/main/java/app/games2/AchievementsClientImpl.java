@@ -45,13 +45,13 @@ public final class AchievementsClientImpl implements AchievementsClient {
     public final void reveal(String id) {
         // reveal passes 0 and unlock passes 1 to the same class, so that argument alone picks the
         // action.
-        RemoteOperation2 call = new RemoteOperation2(id, 0);
+        IdOperation call = new IdOperation(id, 0);
         this.client.submit(call);
     }
 
     @Override
     public final Task revealImmediate(String id) {
-        RemoteOperation2 call = new RemoteOperation2(id, 0);
+        IdOperation call = new IdOperation(id, 0);
         return this.client.submit(call);
     }
 
@@ -69,13 +69,13 @@ public final class AchievementsClientImpl implements AchievementsClient {
 
     @Override
     public final void unlock(String id) {
-        RemoteOperation2 call = new RemoteOperation2(id, 1);
+        IdOperation call = new IdOperation(id, 1);
         this.client.submit(call);
     }
 
     @Override
     public final Task unlockImmediate(String id) {
-        RemoteOperation2 call = new RemoteOperation2(id, 1);
+        IdOperation call = new IdOperation(id, 1);
         return this.client.submit(call);
     }
 }

@@ -43,7 +43,7 @@ public final class NearbyClient extends com.google.android.gms.common.internal.g
     public static final int ACCEPT_CONNECTION = 2007;
     /** status, endpoint id. */
     public static final int REJECT_CONNECTION = 2008;
-    /** StringParcelRequest naming the endpoint (RemoteOperation2 kind 7). */
+    /** StringParcelRequest naming the endpoint (IdOperation kind 7). */
     public static final int DISCONNECT = 2009;
     public static final int STOP_ALL_ENDPOINTS = 2011;
     /** status, payload id. */

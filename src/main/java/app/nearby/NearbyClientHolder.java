@@ -22,17 +22,17 @@ import com.google.android.gms.tasks.TaskCompletionSource;
 
 /**
  * The exposure-notification service client. Each request is one typed parcel holding the callback
- * the service answers on; the codes here are the protocol both sides read. RemoteOperation2 sends
+ * the service answers on; the codes here are the protocol both sides read. IdOperation sends
  * the three result requests itself.
  */
 public final class NearbyClientHolder extends com.google.android.gms.common.internal.g_2 {
     /** Descriptor of the service interface, also the action its service is bound by. */
     public static final String SERVICE_DESCRIPTOR = NearbyClientHolder.class.getName();
-    /** ExposureSummaryParcel (RemoteOperation2's summary type). */
+    /** ExposureSummaryParcel (IdOperation's summary type). */
     public static final int GET_EXPOSURE_SUMMARY = 7;
-    /** EndpointInfoParcel (RemoteOperation2 type 4). */
+    /** EndpointInfoParcel (IdOperation type 4). */
     public static final int GET_EXPOSURE_INFORMATION = 8;
-    /** ExposureWindowParcel (RemoteOperation2 type 5). */
+    /** ExposureWindowParcel (IdOperation type 5). */
     public static final int GET_EXPOSURE_WINDOWS = 13;
     /** DiagnosisKeysRequest: status callback, configuration, token, key file supplier. */
     public static final int PROVIDE_DIAGNOSIS_KEYS = 9;

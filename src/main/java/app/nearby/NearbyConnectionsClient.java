@@ -8,7 +8,7 @@ import androidx.emoji2.text.t_2;
 import androidx.lifecycle.u0_2;
 
 import app.calls.ApiCallTask;
-import app.games2.RemoteOperation2;
+import app.games2.IdOperation;
 
 import com.google.android.gms.common.api.Api;
 import com.google.android.gms.common.api.GoogleApi;
@@ -134,7 +134,7 @@ public final class NearbyConnectionsClient extends GoogleApi implements Connecti
 
     @Override
     public final void disconnectFromEndpoint(String endpointId) {
-        doWrite(TaskApiCall.builder().setMethodKey(1229).run(new ApiCallTask(25, new RemoteOperation2(endpointId, 7))).build());
+        doWrite(TaskApiCall.builder().setMethodKey(1229).run(new ApiCallTask(25, new IdOperation(endpointId, 7))).build());
         // The endpoint listener is dropped right after the write is queued, without waiting for
         // the task to finish.
         unregisterEndpoint(endpointId);
@@ -143,7 +143,7 @@ public final class NearbyConnectionsClient extends GoogleApi implements Connecti
 
     @Override
     public final Task rejectConnection(String endpointId) {
-        return doWrite(TaskApiCall.builder().setMethodKey(1229).run(new ApiCallTask(this, new RemoteOperation2(endpointId, 8), 24)).build());
+        return doWrite(TaskApiCall.builder().setMethodKey(1229).run(new ApiCallTask(this, new IdOperation(endpointId, 8), 24)).build());
     }
 
 

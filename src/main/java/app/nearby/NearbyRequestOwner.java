@@ -3,7 +3,7 @@ package app.nearby;
 import android.content.Context;
 import android.os.Looper;
 
-import app.games2.RemoteOperation2;
+import app.games2.IdOperation;
 
 import com.google.android.gms.common.api.Api;
 import com.google.android.gms.common.api.GoogleApi;
@@ -41,16 +41,16 @@ public final class NearbyRequestOwner extends GoogleApi {
     }
 
     public final Task<ExposureSummary> getExposureSummary(String token) {
-        // RemoteOperation2 takes the summary path for every type but 4 and 5.
-        return read(new RemoteOperation2(this, token, 6));
+        // IdOperation takes the summary path for every type but 4 and 5.
+        return read(new IdOperation(this, token, 6));
     }
 
     public final Task<List<ExposureInformation>> getExposureInformation(String token) {
-        return read(new RemoteOperation2(this, token, 4));
+        return read(new IdOperation(this, token, 4));
     }
 
     public final Task<List<ExposureWindow>> getExposureWindows(String token) {
-        return read(new RemoteOperation2(this, token, 5));
+        return read(new IdOperation(this, token, 5));
     }
 
     public final Task<Integer> getStatus() {

@@ -34,37 +34,37 @@ import app.nearby.ResultCallback;
 import app.nearby.StringParcelRequest;
 
 /**
- * Type selects the operation, and packageName is the only string passed in every case. Types 2 and
- * 3 are the remote calls scheduled by call(), and types 4 and 5 send nearby requests. In accept(),
- * every other type takes the exposure-summary path.
+ * Type selects the operation, and id (an achievement id, an endpoint id or a token) is the only
+ * string passed in every case. Types 2 and 3 are the remote calls scheduled by call(), and types 4
+ * and 5 send nearby requests. In accept(), every other type takes the exposure-summary path.
  */
-public final class RemoteOperation2 implements RemoteOperation, RemoteCall, NearbyOperation, EventCallback {
+public final class IdOperation implements RemoteOperation, RemoteCall, NearbyOperation, EventCallback {
     public final int type;
-    public final String packageName;
+    public final String id;
 
-    public RemoteOperation2(String str, int i) {
+    public IdOperation(String str, int i) {
         this.type = i;
-        this.packageName = str;
+        this.id = str;
     }
 
     /**
-     * The owner argument is not kept. Only type and packageName are stored.
+     * The owner argument is not kept. Only type and id are stored.
      */
-    public RemoteOperation2(NearbyRequestOwner nearbyRequestOwner, String str, int i) {
+    public IdOperation(NearbyRequestOwner nearbyRequestOwner, String str, int i) {
         this.type = i;
-        this.packageName = str;
+        this.id = str;
     }
 
     @Override // app.games2.RemoteOperation
     public final Task call(GoogleApi googleApi) {
-        String str = this.packageName;
+        String str = this.id;
         // Type 0 schedules type 3 (method key 6694), which sends call 5023. Any other type
         // schedules type 2 (method key 6695), which sends call 5024.
         switch (this.type) {
             case 0:
-                return googleApi.doWrite(TaskApiCall.builder().run(new RemoteOperation2(str, 3)).setMethodKey(6694).build());
+                return googleApi.doWrite(TaskApiCall.builder().run(new IdOperation(str, 3)).setMethodKey(6694).build());
             default:
-                return googleApi.doWrite(TaskApiCall.builder().run(new RemoteOperation2(str, 2)).setMethodKey(6695).build());
+                return googleApi.doWrite(TaskApiCall.builder().run(new IdOperation(str, 2)).setMethodKey(6695).build());
         }
     }
 
@@ -90,14 +90,14 @@ public final class RemoteOperation2 implements RemoteOperation, RemoteCall, Near
                     Bundle bundle = popupInfo.toBundle();
                     Parcel parcel = service.e();
                     int helperState = ParcelHelper.marker;
-                    // Parcel fields are read back in order: callback binder, package name, popup
+                    // Parcel fields are read back in order: callback binder, id, popup
                     // token, popup bundle. Reordering them changes what the receiver reads.
                     if (statusCallback == null) {
                         parcel.writeStrongBinder(null);
                     } else {
                         parcel.writeStrongBinder(statusCallback);
                     }
-                    parcel.writeString(this.packageName);
+                    parcel.writeString(this.id);
                     parcel.writeStrongBinder(token);
                     ParcelHelper.writeTypedObject(parcel, bundle);
                     service.g(5024, parcel);
@@ -129,7 +129,7 @@ public final class RemoteOperation2 implements RemoteOperation, RemoteCall, Near
                     } else {
                         parcel.writeStrongBinder(statusCallback);
                     }
-                    parcel.writeString(this.packageName);
+                    parcel.writeString(this.id);
                     parcel.writeStrongBinder(token);
                     ParcelHelper.writeTypedObject(parcel, bundle);
                     service.g(5023, parcel);
@@ -138,7 +138,7 @@ public final class RemoteOperation2 implements RemoteOperation, RemoteCall, Near
                 }
                 break;
             }
-            // Type 4 wraps the task in an endpoint-info callback and sends it with packageName as
+            // Type 4 wraps the task in an endpoint-info callback and sends it with id as
             // request code 8.
             case 4:
                 com.google.android.gms.common.internal.g_2 nearbyClientHolder = (NearbyClientHolder) obj;
@@ -147,7 +147,7 @@ public final class RemoteOperation2 implements RemoteOperation, RemoteCall, Near
                 BinderProxy nearbyService = (NearbyServiceProxy) nearbyClientHolder.getService();
                 EndpointInfoParcel endpointInfoParcel = new EndpointInfoParcel();
                 endpointInfoParcel.info = endpointInfoCallback;
-                endpointInfoParcel.endpointName = this.packageName;
+                endpointInfoParcel.endpointName = this.id;
                 Parcel parcelObtainParcel = nearbyService.obtainParcel();
                 ParcelHelper.writeTypedObject(parcelObtainParcel, endpointInfoParcel);
                 nearbyService.sendTransaction(8, parcelObtainParcel);
@@ -160,7 +160,7 @@ public final class RemoteOperation2 implements RemoteOperation, RemoteCall, Near
                 BinderProxy nearbyService2 = (NearbyServiceProxy) nearbyClientHolder2.getService();
                 ExposureWindowParcel exposureWindowParcel = new ExposureWindowParcel();
                 exposureWindowParcel.callback = exposureWindowCallback;
-                exposureWindowParcel.packageName = this.packageName;
+                exposureWindowParcel.packageName = this.id;
                 Parcel parcelObtainParcel2 = nearbyService2.obtainParcel();
                 ParcelHelper.writeTypedObject(parcelObtainParcel2, exposureWindowParcel);
                 nearbyService2.sendTransaction(13, parcelObtainParcel2);
@@ -173,7 +173,7 @@ public final class RemoteOperation2 implements RemoteOperation, RemoteCall, Near
                 BinderProxy nearbyService3 = (NearbyServiceProxy) nearbyClientHolder3.getService();
                 ExposureSummaryParcel exposureSummaryParcel = new ExposureSummaryParcel();
                 exposureSummaryParcel.callback = exposureSummaryCallback;
-                exposureSummaryParcel.packageName = this.packageName;
+                exposureSummaryParcel.packageName = this.id;
                 Parcel parcelObtainParcel3 = nearbyService3.obtainParcel();
                 ParcelHelper.writeTypedObject(parcelObtainParcel3, exposureSummaryParcel);
                 nearbyService3.sendTransaction(7, parcelObtainParcel3);
@@ -186,7 +186,7 @@ public final class RemoteOperation2 implements RemoteOperation, RemoteCall, Near
         Api api = NearbyConnectionsClient.API;
         BinderProxy nearbyService = (NearbyServiceProxy) nearbyClient.getService();
         StringParcelRequest stringParcelRequest = new StringParcelRequest();
-        stringParcelRequest.packageName = this.packageName;
+        stringParcelRequest.packageName = this.id;
         Parcel parcelObtainParcel = nearbyService.obtainParcel();
         ParcelHelper.writeTypedObject(parcelObtainParcel, stringParcelRequest);
         nearbyService.sendTransaction(2009, parcelObtainParcel);
@@ -195,6 +195,6 @@ public final class RemoteOperation2 implements RemoteOperation, RemoteCall, Near
     @Override // app.nearby.EventCallback
     public final void onComplete(NearbyClient nearbyClient, ResultCallback resultCallback) throws RemoteException {
         Api api = NearbyConnectionsClient.API;
-        nearbyClient.execute(resultCallback, this.packageName);
+        nearbyClient.execute(resultCallback, this.id);
     }
 }
