@@ -3,7 +3,7 @@
 // and codes, answer on the callback binders they are handed, and keep a small in-memory state.
 // Sign-in is granted as the local player; auth codes and recall sessions are issued per request. The games service keeps
 // the game's achievements, events, leaderboards and players and the local player's progress in them, and answers loads
-// from that state, ranked and paged as asked (codes: the first commit's call classes, ConnectionClient, ResultCallbacks);
+// from that state, ranked and paged as asked (codes: the call classes, ConnectionClient, ResultCallbacks);
 // its snapshots are kept by SnapshotStore.
 package servicesapp;
 
