@@ -39,14 +39,12 @@ public final class GamesRequestRunner {
                 // The pending source and state are read right after startSignIn, so the task
                 // reflects that call.
                 TaskCompletionSource pendingSource = (TaskCompletionSource) signInManager.pendingSource.get();
-                Task task = SignInManager.taskForState(signInManager.state, pendingSource);
-                return task;
+                return SignInManager.taskForState(signInManager.state, pendingSource);
             default:
                 SignInManager signInManager1 = queue;
                 signInManager1.startSignIn(0);
                 TaskCompletionSource pendingSource1 = (TaskCompletionSource) signInManager1.pendingSource.get();
-                Task task1 = SignInManager.taskForState(signInManager1.state, pendingSource1);
-                return task1;
+                return SignInManager.taskForState(signInManager1.state, pendingSource1);
         }
     }
 

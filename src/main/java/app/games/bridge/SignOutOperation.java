@@ -1,6 +1,5 @@
 package app.games.bridge;
 
-import com.google.android.gms.common.api.Status;
 import com.google.android.gms.games.zzj;
 
 public final class SignOutOperation extends BaseOperation {
@@ -11,7 +10,6 @@ public final class SignOutOperation extends BaseOperation {
     @Override // app.games.bridge.BaseOperation
     public final void execute() {
         // The result is delivered synchronously inside execute, using the status from zzj.zza(0).
-        Status status = zzj.zza(0);
-        this.resultHolder.setResult(status);
+        this.resultHolder.setResult(zzj.zza(0));
     }
 }
