@@ -47,7 +47,7 @@ public final class LoadEventsCall implements RemoteOperation, RemoteCall, MenuCa
         ConnectionClient connectionClient = (ConnectionClient) clientObject;
         int reloadFlag = this.forceReload ? 1 : 0;
         String[] ids = (String[]) this.args;
-        connectionClient.session.flush();
+        connectionClient.eventIncrementer.flush();
         try {
             com.google.android.gms.internal.play_billing.o_2 service = (ServiceProxy) connectionClient.getService();
             // The second argument differs per call: 9 here, 8 for delete, 7 for the metadata

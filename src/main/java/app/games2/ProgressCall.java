@@ -51,7 +51,7 @@ public final class ProgressCall implements RemoteOperation, RemoteCall {
         ConnectionClient connection = (ConnectionClient) client;
         switch (kind) {
             case 5:
-                connection.session.increment(id, amount);
+                connection.eventIncrementer.increment(id, amount);
                 taskSource.setResult(null);
                 return;
             case 7:

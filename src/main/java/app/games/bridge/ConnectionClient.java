@@ -40,7 +40,7 @@ public final class ConnectionClient extends GmsClient {
 
     public final zzi options;
     public final WindowAttachListener popupManager;
-    public final EventIncrementer session;
+    public final EventIncrementer eventIncrementer;
     /** Whether the window went to the service; with options.zzn.b it goes only once. */
     public final SendState locationState = new SendState();
 
@@ -48,7 +48,7 @@ public final class ConnectionClient extends GmsClient {
         super(context, looper, 1, settings, callbacks, failureListener);
         this.options = options;
         this.popupManager = new WindowAttachListener(this, Gravity.TOP | Gravity.CENTER_HORIZONTAL);
-        this.session = new EventIncrementer(this);
+        this.eventIncrementer = new EventIncrementer(this);
         ActivityMonitor monitor = ActivityMonitor.getInstance((Application) context.getApplicationContext());
         synchronized (monitor.lock) {
             monitor.listeners.add(this.popupManager);

@@ -65,7 +65,7 @@ public final class a_2 implements RemoteOperation, RemoteCall {
                 answer = 3;
                 break;
             case 5:
-                connection.session.flush();
+                connection.eventIncrementer.flush();
                 code = ConnectionClient.LOAD_EVENTS;
                 answer = 9;
                 break;
