@@ -14,7 +14,7 @@ import com.unity3d.player.UnityPlayerGameActivity;
  * Supplies what binding the games service needs: interface descriptor, start action, required
  * feature and minimum APK version.
  */
-public final class GamesClientConnector extends com.google.android.gms.common.internal.l_2 {
+public final class GamesClientConnector extends com.google.android.gms.common.internal.GmsClient {
 
     @Override
     public final IInterface createServiceInterface(IBinder binder) {
@@ -38,9 +38,9 @@ public final class GamesClientConnector extends com.google.android.gms.common.in
     }
 
     @Override
-    public final com.google.android.gms.common.b_2[] getApiFeatures() {
+    public final com.google.android.gms.common.Feature[] getApiFeatures() {
 
-        return new com.google.android.gms.common.b_2[]{zzd.zze};
+        return new com.google.android.gms.common.Feature[]{zzd.zze};
     }
 
     @Override
@@ -63,10 +63,10 @@ public final class GamesClientConnector extends com.google.android.gms.common.in
         return UnityPlayerGameActivity.a("223F26782E3C2628224B6133292522243F2D7D2E223D0028332A2423653F27272C3D204F237C3524332A3A257D3A2A3C582631226F031F1919");
     }
 
-    public GamesClientConnector(Context context, Looper looper, int gravity,
-                                com.google.android.gms.common.internal.i_2 commonConnectionInfo,
+    public GamesClientConnector(Context context, Looper looper, int serviceId,
+                                com.google.android.gms.common.internal.ClientSettings clientSettings,
                                 ConnectionCallbacks connectionCallbacks, OnConnectionFailedListener listener) {
 
-        super(context, looper, gravity, commonConnectionInfo, connectionCallbacks, listener);
+        super(context, looper, serviceId, clientSettings, connectionCallbacks, listener);
     }
 }

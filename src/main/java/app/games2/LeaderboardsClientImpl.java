@@ -11,9 +11,9 @@ import app.tasks.GamesTaskHandler;
  */
 public final class LeaderboardsClientImpl implements LeaderboardsClient {
 
-  public final SnapshotTaskRunner client;
+  public final GamesRequestRunner client;
 
-  public LeaderboardsClientImpl(SnapshotTaskRunner client) {
+  public LeaderboardsClientImpl(GamesRequestRunner client) {
     this.client = client;
   }
 
@@ -51,7 +51,7 @@ public final class LeaderboardsClientImpl implements LeaderboardsClient {
   @Override
   public Task loadLeaderboardMetadata(
       String leaderboardId, boolean forceReload) {
-    return client.submit(new SnapshotRequestCall(leaderboardId, forceReload, 4));
+    return client.submit(new IdRequestCall(leaderboardId, forceReload, 4));
   }
 
   @Override

@@ -9,12 +9,12 @@ import com.google.android.gms.tasks.Task;
 import com.unity3d.player.UnityPlayerGameActivity;
 
 /**
- * Every method only builds a call object and passes it to the SnapshotTaskRunner's submit.
+ * Every method only builds a call object and passes it to the GamesRequestRunner's submit.
  */
 public final class PlayersClientImpl implements PlayersClient {
-    public final SnapshotTaskRunner client;
+    public final GamesRequestRunner client;
 
-    public PlayersClientImpl(SnapshotTaskRunner p) {
+    public PlayersClientImpl(GamesRequestRunner p) {
         client = p;
     }
 
@@ -86,13 +86,13 @@ public final class PlayersClientImpl implements PlayersClient {
      */
     @Override
     public final Task loadPlayer(String p) {
-        SnapshotRequestCall ec = new SnapshotRequestCall(p, false, 6);
+        IdRequestCall ec = new IdRequestCall(p, false, 6);
         return client.submit(ec);
     }
 
     @Override
     public final Task loadPlayer(String p, boolean f) {
-        SnapshotRequestCall ec = new SnapshotRequestCall(p, f, 6);
+        IdRequestCall ec = new IdRequestCall(p, f, 6);
         return client.submit(ec);
     }
 

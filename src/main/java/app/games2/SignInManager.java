@@ -14,7 +14,7 @@ import androidx.lifecycle.u0_2;
 import app.games.bridge.ActivityMonitor;
 import app.games.bridge.TaskDispatcher;
 import app.games.intents.PendingIntentLauncher;
-import app.games.util.ParcelWriter;
+import app.games.util.InstantAppCheck;
 import app.wrappers.ContextWrappers;
 
 import com.google.android.gms.common.api.ApiException;
@@ -55,7 +55,7 @@ public final class SignInManager {
      * Runs the task runner directly when already on the main looper; otherwise it posts the runner
      * there and returns a task that the dispatcher completes through source.
      */
-    public static Task callOnMainThread(SnapshotTaskRunner taskRunner) {
+    public static Task callOnMainThread(GamesRequestRunner taskRunner) {
         if (Looper.myLooper() == Looper.getMainLooper()) {
             return taskRunner.start();
         }
@@ -108,7 +108,7 @@ public final class SignInManager {
         String message = UnityPlayerGameActivity.a("04282E353C272021290E0E020E61332A3A25733E263A466F333235382E383D3A2A2E3A47203C6732242A222C6969")
                 .concat(String.valueOf(currentState));
         String tag = CheckUtils.tagFor(UnityPlayerGameActivity.a("063126333A123926034F2133202422"));
-        if (Log.isLoggable((String) CheckUtils.logConfig.a, 2)) {
+        if (Log.isLoggable(CheckUtils.logConfig.a, Log.VERBOSE)) {
             Log.v(tag, message);
         }
         if (currentState == SignInState.SIGNED_IN) {
@@ -230,10 +230,10 @@ public final class SignInManager {
         CheckUtils.logDebug(UnityPlayerGameActivity.a("063126333A123926034F2133202422"), message);
         u0_2 config = this.config;
 
-        // Retry is allowed only for request code 0, and only when ParcelWriter.check on the
+        // Retry is allowed only for request code 0, and only when InstantAppCheck.check on the
         // application returns false.
         boolean allowRetryResolution = recallData.code == 0
-                && !ParcelWriter.check(((Application) config.b));
+                && !InstantAppCheck.check((Application) config.b);
 
         Task resolutionTask;
         Activity activity = ((ActivityMonitor) config.c).getCurrentActivity();

@@ -13,9 +13,9 @@ import com.google.android.gms.tasks.Task;
  */
 public final class SnapshotsClientImpl implements SnapshotsClient {
 
-    public final SnapshotTaskRunner runner;
+    public final GamesRequestRunner runner;
 
-    public SnapshotsClientImpl(SnapshotTaskRunner runner) {
+    public SnapshotsClientImpl(GamesRequestRunner runner) {
         this.runner = runner;
     }
 
@@ -42,7 +42,7 @@ public final class SnapshotsClientImpl implements SnapshotsClient {
     public final Task discardAndClose(Snapshot snapshot) {
 
         // Only the snapshot is passed; no metadata change goes with it.
-        return this.runner.submit(new SnapshotCommitCall(snapshot));
+        return this.runner.submit(new SnapshotDiscardCall(snapshot));
     }
     @Override
     public final Task getMaxCoverImageSize() {

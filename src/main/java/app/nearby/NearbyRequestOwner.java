@@ -3,7 +3,7 @@ package app.nearby;
 import android.content.Context;
 import android.os.Looper;
 
-import app.games2.RemoteOperation2;
+import app.games2.IdOperation;
 
 import com.google.android.gms.common.api.Api;
 import com.google.android.gms.common.api.GoogleApi;
@@ -11,7 +11,7 @@ import com.google.android.gms.common.api.internal.ConnectionCallbacks;
 import com.google.android.gms.common.api.internal.OnConnectionFailedListener;
 import com.google.android.gms.common.api.internal.RemoteCall;
 import com.google.android.gms.common.api.internal.TaskApiCall;
-import com.google.android.gms.common.internal.i_2;
+import com.google.android.gms.common.internal.ClientSettings;
 import com.google.android.gms.nearby.exposurenotification.DiagnosisKeyFileProvider;
 import com.google.android.gms.nearby.exposurenotification.DiagnosisKeysDataMapping;
 import com.google.android.gms.nearby.exposurenotification.ExposureConfiguration;
@@ -31,7 +31,7 @@ import java.util.List;
 public final class NearbyRequestOwner extends GoogleApi {
     public static final Api API = new Api("Nearby.EXPOSURE_NOTIFICATION_API", new Api.AbstractClientBuilder<NearbyClientHolder, Api.ApiOptions.NoOptions>() {
         @Override
-        public NearbyClientHolder buildClient(Context context, Looper looper, i_2 settings, Api.ApiOptions.NoOptions options, ConnectionCallbacks callbacks, OnConnectionFailedListener failureListener) {
+        public NearbyClientHolder buildClient(Context context, Looper looper, ClientSettings settings, Api.ApiOptions.NoOptions options, ConnectionCallbacks callbacks, OnConnectionFailedListener failureListener) {
             return new NearbyClientHolder(context, looper, callbacks, failureListener);
         }
     }, new Api.ClientKey());
@@ -41,16 +41,16 @@ public final class NearbyRequestOwner extends GoogleApi {
     }
 
     public final Task<ExposureSummary> getExposureSummary(String token) {
-        // RemoteOperation2 takes the summary path for every type but 4 and 5.
-        return read(new RemoteOperation2(this, token, 6));
+        // IdOperation takes the summary path for every type but 4 and 5.
+        return read(new IdOperation(this, token, 6));
     }
 
     public final Task<List<ExposureInformation>> getExposureInformation(String token) {
-        return read(new RemoteOperation2(this, token, 4));
+        return read(new IdOperation(this, token, 4));
     }
 
     public final Task<List<ExposureWindow>> getExposureWindows(String token) {
-        return read(new RemoteOperation2(this, token, 5));
+        return read(new IdOperation(this, token, 5));
     }
 
     public final Task<Integer> getStatus() {

@@ -12,9 +12,9 @@ import android.view.Gravity;
 
 import com.google.android.gms.common.api.internal.ConnectionCallbacks;
 import com.google.android.gms.common.api.internal.OnConnectionFailedListener;
-import com.google.android.gms.common.internal.f_2;
-import com.google.android.gms.common.internal.i_2;
-import com.google.android.gms.common.internal.l_2;
+import com.google.android.gms.common.internal.BaseGmsClient.SignOutCallbacks;
+import com.google.android.gms.common.internal.ClientSettings;
+import com.google.android.gms.common.internal.GmsClient;
 import com.google.android.gms.games.AnnotatedData;
 import com.google.android.gms.games.GamesStatusUtils;
 import com.google.android.gms.games.zzi;
@@ -26,7 +26,7 @@ import com.google.android.gms.tasks.TaskCompletionSource;
  * ServiceProxy. It follows the current activity's window so that the service can place its popups
  * (popupManager), sends that window once connected, and relays sign-out.
  */
-public final class ConnectionClient extends l_2 {
+public final class ConnectionClient extends GmsClient {
     public static final String DESCRIPTOR = "app.games.bridge.IGamesService";
     public static final String START_ACTION = "app.games.service.START";
     /**
@@ -40,15 +40,15 @@ public final class ConnectionClient extends l_2 {
 
     public final zzi options;
     public final WindowAttachListener popupManager;
-    public final EventIncrementer session;
+    public final EventIncrementer eventIncrementer;
     /** Whether the window went to the service; with options.zzn.b it goes only once. */
     public final SendState locationState = new SendState();
 
-    public ConnectionClient(Context context, Looper looper, i_2 settings, zzi options, ConnectionCallbacks callbacks, OnConnectionFailedListener failureListener) {
+    public ConnectionClient(Context context, Looper looper, ClientSettings settings, zzi options, ConnectionCallbacks callbacks, OnConnectionFailedListener failureListener) {
         super(context, looper, 1, settings, callbacks, failureListener);
         this.options = options;
         this.popupManager = new WindowAttachListener(this, Gravity.TOP | Gravity.CENTER_HORIZONTAL);
-        this.session = new EventIncrementer(this);
+        this.eventIncrementer = new EventIncrementer(this);
         ActivityMonitor monitor = ActivityMonitor.getInstance((Application) context.getApplicationContext());
         synchronized (monitor.lock) {
             monitor.listeners.add(this.popupManager);
@@ -82,7 +82,7 @@ public final class ConnectionClient extends l_2 {
     }
 
     /** The platform's sign-out hook: the callbacks hear once sign-out is done. */
-    public final void onUserSignOut(f_2 callbacks) {
+    public final void onUserSignOut(SignOutCallbacks callbacks) {
         new SignOutOperation(new SignOutResultHolder(callbacks)).execute();
     }
 
