@@ -6,7 +6,7 @@ import java.io.IOException;
  * Encoding over an alphabet with an optional padding character. Subclasses do the whole groups;
  * encodeChunk writes a final partial group and pads it.
  */
-public abstract class BaseNCodec extends p9 {
+public abstract class BaseNCodec extends BaseEncoding {
     public final Base64Alphabet alphabet;
     public final Character paddingChar;
 

@@ -5,11 +5,8 @@ import com.unity3d.player.UnityPlayerGameActivity;
 import java.io.IOException;
 import java.math.RoundingMode;
 
-import app.nearby.BaseNCodec;
-import app.nearby.p9;
-
-public final class PaddingStrippingEncoding extends p9 {
-    public final p9 encoding;
+public final class PaddingStrippingEncoding extends BaseEncoding {
+    public final BaseEncoding encoding;
 
     public PaddingStrippingEncoding(BaseNCodec encodingNoPadding) {
         this.encoding = encodingNoPadding;

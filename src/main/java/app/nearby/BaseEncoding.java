@@ -8,7 +8,7 @@ import java.util.Arrays;
  * first len bytes, c is the most bytes a text of the given length decodes to, d the most
  * characters the given byte count encodes to, and e strips trailing padding.
  */
-public abstract class p9 {
+public abstract class BaseEncoding {
     public abstract int a(byte[] target, CharSequence chars) throws EncodingException;
 
     public abstract void b(Appendable target, byte[] bytes, int len) throws IOException;
