@@ -6,7 +6,7 @@ import com.unity3d.player.UnityPlayerGameActivity;
  * Holds the TaskCompletionSource for this callback and hands a fixed descriptor string to the base
  * class.
  */
-public final class StatusTaskCallback extends TaskCallbackBase2 {
+public final class StatusTaskCallback extends StatusTaskCallbackStub {
     public final com.google.android.gms.tasks.TaskCompletionSource completer;
 
     public StatusTaskCallback(com.google.android.gms.tasks.TaskCompletionSource completer) {

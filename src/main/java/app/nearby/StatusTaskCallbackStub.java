@@ -10,8 +10,8 @@ import com.google.android.gms.common.api.internal.TaskUtil;
  * Base of StatusTaskCallback: transaction 1 carries a Status, which completes StatusTaskCallback's
  * task with no value, or fails it with an ApiException.
  */
-public abstract class TaskCallbackBase2 extends BinderStub {
-    public TaskCallbackBase2(String descriptor) {
+public abstract class StatusTaskCallbackStub extends BinderStub {
+    public StatusTaskCallbackStub(String descriptor) {
         super(descriptor);
     }
 
