@@ -11,7 +11,7 @@ import parcelwriter.ParcelWriter;
 
 /**
  * A {@link Parcelable.Creator} selected by kind. Kind 5, the one the code names, builds
- * ResultHolder: field 1 is the status callback binder, resolved through ServiceProxy2.
+ * ResultHolder: field 1 is the status callback binder, resolved through StatusCallbackProxy.
  */
 public final class ParcelCreatorFactory3 implements Parcelable.Creator {
     public final int kind;
@@ -41,7 +41,7 @@ public final class ParcelCreatorFactory3 implements Parcelable.Creator {
             if (iInterface instanceof StatusCallback) {
                 proxy = (StatusCallback) iInterface;
             } else {
-                proxy = new ServiceProxy2(iBinder);
+                proxy = new StatusCallbackProxy(iBinder);
             }
         }
         ResultHolder resultHolder = new ResultHolder();

@@ -91,7 +91,7 @@ public class NearbyParcelKindsTest {
             new ConnectionOptionsParcel("a", 1, null, 2, null),
             new BluetoothEndpoint("a", "s", "n", null, new byte[]{1}, 2, null),
             new ConnectionParcel("a", 1, null),
-            with(new ResultHolder(), "holder", new ServiceProxy2(B)),
+            with(new ResultHolder(), "holder", new StatusCallbackProxy(B)),
             with(new IntValueParcel(), "value", 5),
             with(new AdvertiseParams(), "callback", new ResultCallbackProxy(B, "d"), "listener", new ResultCallbackProxy(B, "d"), "serviceId", "s",
                     "endpointName", "n", "timeout", 5L, "options", new AdvertisingOptions.Builder().build(), "listenerHolder", new ResultCallbackProxy(B, "d"), "payload", new byte[]{1}),

@@ -49,15 +49,15 @@ public class UwbStatusCallbacksTest {
         send(new StatusTaskCallback(done), 1, new Status(0));
         assertTrue(done.getTask().isSuccessful());
 
-        // The service reads a ResultHolder and answers on its status callback through ServiceProxy2.
+        // The service reads a ResultHolder and answers on its status callback through StatusCallbackProxy.
         List<Status> heard = new ArrayList<>();
-        BinderStub app = new BinderStub(new ServiceProxy2(null).descriptor) {
+        BinderStub app = new BinderStub(new StatusCallbackProxy(null).descriptor) {
             public boolean handleTransaction(int code, Parcel data, Parcel reply, int flags) {
                 return heard.add((Status) ParcelHelper.readTypedObject(data, Status.CREATOR));
             }
         };
         ResultHolder sent = new ResultHolder();
-        sent.holder = new ServiceProxy2(app);
+        sent.holder = new StatusCallbackProxy(app);
         Parcel parcel = Parcel.obtain();
         sent.writeToParcel(parcel, 0);
         parcel.setDataPosition(0);
