@@ -7,7 +7,7 @@ import app.games2.ParcelHelper;
 import com.google.android.gms.common.api.Status;
 
 /**
- * Receives the answers of a legacy start-advertising request. On a ResultCallback2, code
+ * Receives the answers of a legacy start-advertising request. On an AdvertisingResultCallback, code
  * ON_ADVERTISING_RESULT (AdvertisingParams: the local endpoint name and the status) sets the
  * call's result; on a ListenerNotifier, code ON_CONNECTION_REQUEST (ConnectionEventParcel) goes to
  * the connection-request listener. Any other code is not handled.
@@ -22,7 +22,7 @@ public abstract class ResultCallbackStub extends BinderStub implements Advertisi
         if (code == NearbyClient.ON_ADVERTISING_RESULT) {
             AdvertisingParams result = (AdvertisingParams) ParcelHelper.readTypedObject(data, AdvertisingParams.CREATOR);
             ParcelHelper.enforceNoDataAvail(data);
-            ((ResultCallback2) this).resultHolder.setResult(new AdvertisingResult(new Status(result.statusCode), result.endpointId));
+            ((AdvertisingResultCallback) this).resultHolder.setResult(new AdvertisingResult(new Status(result.statusCode), result.endpointId));
             return true;
         }
         if (code == NearbyClient.ON_CONNECTION_REQUEST) {

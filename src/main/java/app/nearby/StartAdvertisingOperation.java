@@ -35,7 +35,7 @@ public final class StartAdvertisingOperation extends AdvertisingApiCall {
         BinderProxy service = (NearbyServiceProxy) gmsClient.getService();
         AdvertiseParams params = new AdvertiseParams();
         // The result callback completes this operation.
-        params.callback = new ResultCallback2(this);
+        params.callback = new AdvertisingResultCallback(this);
         params.serviceId = this.name;
         params.endpointName = UnityPlayerGameActivity.a("1E0F07130E120A16117D0A001108130E0900171610");
         params.timeout = this.timeoutMillis;
