@@ -9,7 +9,7 @@ import java.util.WeakHashMap;
 /**
  * The map holds keys weakly, so an entry goes away once its key is no longer referenced elsewhere.
  */
-public final class ListenerRegistry2 {
+public final class WeakListenerMap {
     public final WeakHashMap listeners = new WeakHashMap();
 
     public final Object getListener(ListenerHolder.ListenerKey listenerKey) {
