@@ -11,7 +11,7 @@ import safeparcel.AbstractSafeParcelable;
  */
 public final class ConnectionLifecycleParcel extends AbstractSafeParcelable {
     public static final Parcelable.Creator<ConnectionLifecycleParcel> CREATOR = new MultiParcelCreator(18);
-    public ConnectionLifecycleCallback2 lifecycleCallback;
+    public ConnectionCallbackInterface lifecycleCallback;
     public long value;
 
     @Override

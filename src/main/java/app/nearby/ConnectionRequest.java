@@ -20,7 +20,7 @@ import java.util.Arrays;
 public final class ConnectionRequest extends AbstractSafeParcelable {
     public static final Parcelable.Creator<ConnectionRequest> CREATOR = new MultiParcelCreator(17);
     public PayloadCallbackInterface statusCallback;
-    public ConnectionLifecycleCallback2 endpointCallback;
+    public ConnectionCallbackInterface endpointCallback;
     public EndpointCallback payloadCallback;
     public String endpointName;
     public byte[] payload;
@@ -44,13 +44,13 @@ public final class ConnectionRequest extends AbstractSafeParcelable {
     public ConnectionRequest(IBinder endpointCallback, IBinder payloadCallback, String endpointName, byte[] payload, IBinder statusCallback, int version, ConnectionOptions options, com.google.android.gms.nearby.connection.zzk connectionInfo) {
         // Each binder is used through its local interface when it has one, else through a proxy.
         PayloadCallbackInterface statusInterface = null;
-        ConnectionLifecycleCallback2 endpointInterface;
+        ConnectionCallbackInterface endpointInterface;
         if (endpointCallback == null) {
             endpointInterface = null;
         } else {
             IInterface endpointLocal = endpointCallback.queryLocalInterface(UnityPlayerGameActivity.a("223F26782E3C2628224B6133292522243F2D7D2E223D0021372633323278203D3D2A3C402E3E69223F25382C303D262140611B1524233E3A3D1F203C3A4B213735"));
-            if (endpointLocal instanceof ConnectionLifecycleCallback2) {
-                endpointInterface = (ConnectionLifecycleCallback2) endpointLocal;
+            if (endpointLocal instanceof ConnectionCallbackInterface) {
+                endpointInterface = (ConnectionCallbackInterface) endpointLocal;
             } else {
                 // When no matching local object comes back, calls go through ConnectionLifecycleProxy over
                 // the raw binder.

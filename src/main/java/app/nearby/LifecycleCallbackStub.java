@@ -11,7 +11,7 @@ import com.unity3d.player.UnityPlayerGameActivity;
  * Receives a connection's lifecycle events and hands each to the listener in holder (a
  * LifecycleCallbackWrapper) on its looper.
  */
-public final class LifecycleCallbackStub extends BinderStub implements ConnectionLifecycleCallback2 {
+public final class LifecycleCallbackStub extends BinderStub implements ConnectionCallbackInterface {
     public final ListenerHolder holder;
 
     public LifecycleCallbackStub(ListenerHolder holder) {

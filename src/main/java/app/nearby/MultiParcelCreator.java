@@ -754,15 +754,15 @@ public final class MultiParcelCreator implements Parcelable.Creator {
                     }
                 }
                 ParcelWriter.ensureAtEnd(end, parcel);
-                ConnectionLifecycleCallback2 proxy;
+                ConnectionCallbackInterface proxy;
                 if (lifecycleAsBinder == null) {
                     proxy = null;
                 } else {
                     // The lookup here uses a different descriptor from the other binder cases, and
                     // the fallback proxy takes only the binder.
                     IInterface iInterface = lifecycleAsBinder.queryLocalInterface(UnityPlayerGameActivity.a("223F26782E3C2628224B6133292522243F2D7D2E223D0021372633323278203D3D2A3C402E3E69223F25382C303D262140611B1524233E3A3D1F203C3A4B213735"));
-                    if (iInterface instanceof ConnectionLifecycleCallback2) {
-                        proxy = (ConnectionLifecycleCallback2) iInterface;
+                    if (iInterface instanceof ConnectionCallbackInterface) {
+                        proxy = (ConnectionCallbackInterface) iInterface;
                     } else {
                         proxy = new ConnectionLifecycleProxy(lifecycleAsBinder);
                     }

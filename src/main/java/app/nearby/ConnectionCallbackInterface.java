@@ -5,5 +5,5 @@ import android.os.IInterface;
 /**
  * Marker binder interface. It adds nothing to IInterface.
  */
-public interface ConnectionLifecycleCallback2 extends IInterface {
+public interface ConnectionCallbackInterface extends IInterface {
 }
