@@ -277,7 +277,7 @@ public final class MultiParcelCreator implements Parcelable.Creator {
                     if (iInterface2 instanceof ExposureSummaryListener) {
                         summaryListener = (ExposureSummaryListener) iInterface2;
                     } else {
-                        summaryListener = new ImpliedScopesBase(iBinder2, binder2);
+                        summaryListener = new ExposureSummaryListenerProxy(iBinder2, binder2);
                     }
                 }
 

@@ -66,7 +66,7 @@ public class NearbyParcelKindsTest {
             with(new RecallHelper(), "recallInterface", new RecallInterfaceProxy(B, "d"), "dailySummariesConfig", new DailySummariesConfig(3, 0.5)),
             with(new BinderParcel(), "callback", new ServiceInterfaceProxy(B, "d")),
             with(new EndpointInfoParcel(), "connectionToken", new BinderProxy2(B, "d"), "info", new ConnectionProxy(B, "d"), "endpointName", "n"),
-            with(new ExposureSummaryParcel(), "snapshotLimits", new SnapshotLimits(B, "d"), "callback", new ImpliedScopesBase(B, "d"), "packageName", "t"),
+            with(new ExposureSummaryParcel(), "snapshotLimits", new SnapshotLimits(B, "d"), "callback", new ExposureSummaryListenerProxy(B, "d"), "packageName", "t"),
             with(new ExposureWindowParcel(), "callback", new SnapshotCallbackProxy(B, "d"), "packageName", "t"),
             with(new DiscardSnapshotParcel(), "discardSnapshotCall", new DiscardSnapshotCallProxy(B, "d")),
             with(new BinderCallbackParcel(), "binderCallback", new ConnectionsProxy(B)),
