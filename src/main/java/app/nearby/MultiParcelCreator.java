@@ -304,23 +304,23 @@ public final class MultiParcelCreator implements Parcelable.Creator {
                 }
                 ParcelWriter.ensureAtEnd(end, parcel);
 
-                SnapshotCallback proxy;
+                ExposureWindowListener proxy;
                 if (iBinder == null) {
                     proxy = null;
                 } else {
                     String binder = UnityPlayerGameActivity.a("223F26782E3C2628224B6133292522243F2D7D2E223D00213726333232782C2B39203D5B3D37292E2422302030283B2741217C2E2F242E2427322561076B372228322539331E3A272B2159033B3435132A3A2531282C25");
                     IInterface iInterface = iBinder.queryLocalInterface(binder);
-                    if (iInterface instanceof SnapshotCallback) {
-                        proxy = (SnapshotCallback) iInterface;
+                    if (iInterface instanceof ExposureWindowListener) {
+                        proxy = (ExposureWindowListener) iInterface;
                     } else {
-                        proxy = new SnapshotCallbackProxy(iBinder, binder);
+                        proxy = new ExposureWindowListenerProxy(iBinder, binder);
                     }
                 }
 
-                ExposureWindowParcel snapshotCallback = new ExposureWindowParcel();
-                snapshotCallback.callback = proxy;
-                snapshotCallback.packageName = str;
-                return snapshotCallback;
+                ExposureWindowParcel exposureWindowParcel = new ExposureWindowParcel();
+                exposureWindowParcel.callback = proxy;
+                exposureWindowParcel.packageName = str;
+                return exposureWindowParcel;
             }
             case 6: {
                 int end = ParcelWriter.validateObjectHeader(parcel);

@@ -67,7 +67,7 @@ public class NearbyParcelKindsTest {
             with(new BinderParcel(), "callback", new ServiceInterfaceProxy(B, "d")),
             with(new EndpointInfoParcel(), "connectionToken", new BinderProxy2(B, "d"), "info", new ConnectionProxy(B, "d"), "endpointName", "n"),
             with(new ExposureSummaryParcel(), "snapshotLimits", new SnapshotLimits(B, "d"), "callback", new ExposureSummaryListenerProxy(B, "d"), "packageName", "t"),
-            with(new ExposureWindowParcel(), "callback", new SnapshotCallbackProxy(B, "d"), "packageName", "t"),
+            with(new ExposureWindowParcel(), "callback", new ExposureWindowListenerProxy(B, "d"), "packageName", "t"),
             with(new DiscardSnapshotParcel(), "discardSnapshotCall", new DiscardSnapshotCallProxy(B, "d")),
             with(new BinderCallbackParcel(), "binderCallback", new ConnectionsProxy(B)),
             with(new CommitAndDeleteParcel(), "commitAndCloseCall", new CommitAndCloseCall(B, "d"), "deleteSnapshotCall", new SelectSnapshotCall(B, "d")),

@@ -5,5 +5,5 @@ import android.os.IInterface;
 /**
  * Binder interface of the exposure-window callback (ExposureWindowCallback).
  */
-public interface SnapshotCallback extends IInterface {
+public interface ExposureWindowListener extends IInterface {
 }
