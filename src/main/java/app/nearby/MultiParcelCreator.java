@@ -223,7 +223,7 @@ public final class MultiParcelCreator implements Parcelable.Creator {
                     if (iInterface2 instanceof ExposureCallbackInterface) {
                         exposureCallback = (ExposureCallbackInterface) iInterface2;
                     } else {
-                        exposureCallback = new ConnectionProxy(iBinder2, binder2);
+                        exposureCallback = new ExposureCallbackProxy(iBinder2, binder2);
                     }
                 }
 
