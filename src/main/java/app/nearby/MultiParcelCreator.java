@@ -158,16 +158,16 @@ public final class MultiParcelCreator implements Parcelable.Creator {
                 }
                 ParcelWriter.ensureAtEnd(end, parcel);
 
-                ServiceInterface proxy;
+                DataMappingListener proxy;
                 if (iBinder == null) {
                     proxy = null;
                 } else {
                     String binder = UnityPlayerGameActivity.a("223F26782E3C2628224B6133292522243F2D7D2E223D00213726333232782C2B39203D5B3D37292E2422302030283B2741217C2E2F242E2427322561076A2633202F3F383F3A182C363D6A2E26260C313B26203D2E0C2F42233026223B");
                     IInterface iInterface = iBinder.queryLocalInterface(binder);
-                    if (iInterface instanceof ServiceInterface) {
-                        proxy = (ServiceInterface) iInterface;
+                    if (iInterface instanceof DataMappingListener) {
+                        proxy = (DataMappingListener) iInterface;
                     } else {
-                        proxy = new ServiceInterfaceProxy(iBinder, binder);
+                        proxy = new DataMappingListenerProxy(iBinder, binder);
                     }
                 }
 

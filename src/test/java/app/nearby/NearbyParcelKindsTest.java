@@ -64,7 +64,7 @@ public class NearbyParcelKindsTest {
         Parcelable[] kinds = {
             with(new NearbyInterfaceParcel(), "nearbyInterface", new NearbyStubProxy(B, "d")),
             with(new RecallHelper(), "recallInterface", new RecallInterfaceProxy(B, "d"), "dailySummariesConfig", new DailySummariesConfig(3, 0.5)),
-            with(new BinderParcel(), "callback", new ServiceInterfaceProxy(B, "d")),
+            with(new BinderParcel(), "callback", new DataMappingListenerProxy(B, "d")),
             with(new EndpointInfoParcel(), "connectionToken", new BinderProxy2(B, "d"), "info", new ExposureCallbackProxy(B, "d"), "endpointName", "n"),
             with(new ExposureSummaryParcel(), "snapshotLimits", new SnapshotLimits(B, "d"), "callback", new ExposureSummaryListenerProxy(B, "d"), "packageName", "t"),
             with(new ExposureWindowParcel(), "callback", new ExposureWindowListenerProxy(B, "d"), "packageName", "t"),
