@@ -125,25 +125,25 @@ public final class MultiParcelCreator implements Parcelable.Creator {
                 }
                 ParcelWriter.ensureAtEnd(end, parcel);
 
-                RecallInterface proxy;
+                DailySummariesListener proxy;
                 if (iBinder == null) {
                     proxy = null;
                 } else {
-                    String recallcls = UnityPlayerGameActivity.a("223F26782E3C2628224B6133292522243F2D7D2E223D00213726333232782C2B39203D5B3D37292E2422302030283B2741217C2E2F242E2427322561076A2E3B2B38033E3B24323B3602473C2604203C2734283022");
-                    IInterface recall = iBinder.queryLocalInterface(recallcls);
-                    if (recall instanceof RecallInterface) {
-                        proxy = (RecallInterface) recall;
+                    String binder = UnityPlayerGameActivity.a("223F26782E3C2628224B6133292522243F2D7D2E223D00213726333232782C2B39203D5B3D37292E2422302030283B2741217C2E2F242E2427322561076A2E3B2B38033E3B24323B3602473C2604203C2734283022");
+                    IInterface iInterface = iBinder.queryLocalInterface(binder);
+                    if (iInterface instanceof DailySummariesListener) {
+                        proxy = (DailySummariesListener) iInterface;
                     } else {
-                        proxy = new RecallInterfaceProxy(iBinder, recallcls);
+                        proxy = new DailySummariesListenerProxy(iBinder, binder);
                     }
                 }
 
                 // The proxy and the config are set independently, so either may be null on the
                 // returned object.
-                RecallHelper recallHelper = new RecallHelper();
-                recallHelper.recallInterface = proxy;
-                recallHelper.dailySummariesConfig = dailySummariesConfig;
-                return recallHelper;
+                DailySummariesRequest dailySummariesRequest = new DailySummariesRequest();
+                dailySummariesRequest.callback = proxy;
+                dailySummariesRequest.dailySummariesConfig = dailySummariesConfig;
+                return dailySummariesRequest;
             }
             case 2: {
                 int end = ParcelWriter.validateObjectHeader(parcel);
@@ -1139,7 +1139,7 @@ public final class MultiParcelCreator implements Parcelable.Creator {
             case 0:
                 return new NearbyInterfaceParcel[size];
             case 1:
-                return new RecallHelper[size];
+                return new DailySummariesRequest[size];
             case 2:
                 return new BinderParcel[size];
             case 3:

@@ -63,7 +63,7 @@ public class NearbyParcelKindsTest {
         IStatusCallback status = IStatusCallback.Stub.asInterface(B);
         Parcelable[] kinds = {
             with(new NearbyInterfaceParcel(), "nearbyInterface", new NearbyStubProxy(B, "d")),
-            with(new RecallHelper(), "recallInterface", new RecallInterfaceProxy(B, "d"), "dailySummariesConfig", new DailySummariesConfig(3, 0.5)),
+            with(new DailySummariesRequest(), "callback", new DailySummariesListenerProxy(B, "d"), "dailySummariesConfig", new DailySummariesConfig(3, 0.5)),
             with(new BinderParcel(), "callback", new DataMappingListenerProxy(B, "d")),
             with(new EndpointInfoParcel(), "connectionToken", new BinderProxy2(B, "d"), "info", new ExposureCallbackProxy(B, "d"), "endpointName", "n"),
             with(new ExposureSummaryParcel(), "snapshotLimits", new SnapshotLimits(B, "d"), "callback", new ExposureSummaryListenerProxy(B, "d"), "packageName", "t"),

@@ -9,17 +9,17 @@ import parcelwriter.ParcelWriter;
 import safeparcel.AbstractSafeParcelable;
 
 /**
- * Safe parcel with a RecallInterface binder (field 1) and a DailySummariesConfig (field 2).
+ * Safe parcel with a DailySummariesListener binder (field 1) and a DailySummariesConfig (field 2).
  */
-public final class RecallHelper extends AbstractSafeParcelable {
-    public static final Parcelable.Creator<RecallHelper> CREATOR = new MultiParcelCreator(1);
-    public RecallInterface recallInterface;
+public final class DailySummariesRequest extends AbstractSafeParcelable {
+    public static final Parcelable.Creator<DailySummariesRequest> CREATOR = new MultiParcelCreator(1);
+    public DailySummariesListener callback;
     public DailySummariesConfig dailySummariesConfig;
 
     @Override
     public final void writeToParcel(Parcel dest, int flags) {
         int header = ParcelWriter.beginObjectHeader(20293, dest);
-        ParcelWriter.writeBinder(dest, 1, this.recallInterface == null ? null : this.recallInterface.asBinder());
+        ParcelWriter.writeBinder(dest, 1, this.callback == null ? null : this.callback.asBinder());
         ParcelWriter.writeParcelable(dest, 2, this.dailySummariesConfig, flags);
         ParcelWriter.finishObjectHeader(header, dest);
     }
