@@ -667,10 +667,10 @@ public final class MultiParcelCreator implements Parcelable.Creator {
                 }
                 ParcelWriter.ensureAtEnd(end, parcel);
                 callback = IStatusCallback.Stub.asInterface(iBinder);
-                ScopeHolder scopeHolder = new ScopeHolder();
-                scopeHolder.statusCallback = callback;
-                scopeHolder.configuration = exposureConfiguration;
-                return scopeHolder;
+                StatusConfigurationParcel statusConfigurationParcel = new StatusConfigurationParcel();
+                statusConfigurationParcel.statusCallback = callback;
+                statusConfigurationParcel.configuration = exposureConfiguration;
+                return statusConfigurationParcel;
             }
             case 16: {
                 int end = ParcelWriter.validateObjectHeader(parcel);
@@ -1167,7 +1167,7 @@ public final class MultiParcelCreator implements Parcelable.Creator {
             case 14:
                 return new StatusMappingParcel[size];
             case 15:
-                return new ScopeHolder[size];
+                return new StatusConfigurationParcel[size];
             case 16:
                 return new StatusOnlyParcel[size];
             case 17:

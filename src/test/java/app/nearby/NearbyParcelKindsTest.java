@@ -78,7 +78,7 @@ public class NearbyParcelKindsTest {
             with(new StatusBooleanParcel(), "statusCallback", status, "flag", true),
             with(new StatusCallbackParcel(), "statusCallback", status),
             with(new StatusMappingParcel(), "statusCallback", status, "mapping", new DiagnosisKeysDataMapping(1, 2)),
-            with(new ScopeHolder(), "statusCallback", status, "configuration", new ExposureConfiguration(1, new int[0])),
+            with(new StatusConfigurationParcel(), "statusCallback", status, "configuration", new ExposureConfiguration(1, new int[0])),
             with(new StatusOnlyParcel(), "statusCallback", status),
             new ConnectionRequest(B, B, "n", new byte[]{1}, B, 6, null, null),
             with(new ConnectionLifecycleParcel(), "lifecycleCallback", new ConnectionLifecycleProxy(B), "value", 7L),

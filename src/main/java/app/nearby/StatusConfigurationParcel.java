@@ -12,8 +12,8 @@ import safeparcel.AbstractSafeParcelable;
 /**
  * Safe parcel with a status callback (field 3) and an ExposureConfiguration (field 4).
  */
-public final class ScopeHolder extends AbstractSafeParcelable {
-    public static final Parcelable.Creator<ScopeHolder> CREATOR = new MultiParcelCreator(15);
+public final class StatusConfigurationParcel extends AbstractSafeParcelable {
+    public static final Parcelable.Creator<StatusConfigurationParcel> CREATOR = new MultiParcelCreator(15);
     public IStatusCallback statusCallback;
     public ExposureConfiguration configuration;
 
