@@ -30,7 +30,7 @@ import java.io.File;
 import java.util.Arrays;
 import java.util.List;
 
-/** N7: diagnosis keys handed over by token, and every result asked for by that token. */
+/** Diagnosis keys handed over by token, and every result asked for by that token. */
 @RunWith(RobolectricTestRunner.class)
 public class ExposureNotificationTest {
     @Test

@@ -35,7 +35,7 @@ import org.robolectric.shadows.ShadowNfcAdapter;
 import java.util.ArrayList;
 import java.util.Arrays;
 
-/** N1, N2, N3, N5: two clients from Nearby on one stand-in medium, and the bookkeeping they rest on. */
+/** Two clients from Nearby on one stand-in medium, and the bookkeeping they rest on. */
 @RunWith(RobolectricTestRunner.class)
 public class NearbyConnectionsTest extends NearbyTestBase {
     static final DiscoveryOptions DISCOVERY = new DiscoveryOptions.Builder().build();

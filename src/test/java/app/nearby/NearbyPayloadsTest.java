@@ -35,7 +35,7 @@ import java.io.PipedOutputStream;
 import java.util.Arrays;
 import java.util.function.BooleanSupplier;
 
-/** N4 payloads and N6 legacy connections between clients on one stand-in medium, and the callbacks they rest on. */
+/** Payloads and legacy connections between clients on one stand-in medium, and the callbacks they rest on. */
 @RunWith(RobolectricTestRunner.class)
 public class NearbyPayloadsTest extends NearbyTestBase {
     void waitFor(BooleanSupplier done) throws InterruptedException {

@@ -26,7 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.ArrayList;
 import java.util.List;
 
-/** N8: the UWB address and status callbacks, called as the service calls them. */
+/** The UWB address and status callbacks, called as the service calls them. */
 @RunWith(RobolectricTestRunner.class)
 public class UwbStatusCallbacksTest {
 
