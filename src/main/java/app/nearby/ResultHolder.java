@@ -11,7 +11,7 @@ import java.util.Arrays;
  */
 public final class ResultHolder
 extends safeparcel.AbstractSafeParcelable {
-    public static final Parcelable.Creator<ResultHolder> CREATOR = new ParcelCreatorFactory3(5);
+    public static final Parcelable.Creator<ResultHolder> CREATOR = new ResultHolderCreator(5);
     public StatusCallback holder;
 
     @Override

@@ -27,7 +27,7 @@ import java.util.List;
 import java.util.Objects;
 
 /**
- * Every MultiParcelCreator, ParcelCreatorFactory2, ParcelCreatorFactory3 and NearbyParcelCreator kind
+ * Every MultiParcelCreator, ParcelCreatorFactory2, ResultHolderCreator and NearbyParcelCreator kind
  * reads back, field by field, what its class writes, and makes arrays of that class. A kind is one row of the table.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -13,10 +13,10 @@ import parcelwriter.ParcelWriter;
  * A {@link Parcelable.Creator} selected by kind. Kind 5, the one the code names, builds
  * ResultHolder: field 1 is the status callback binder, resolved through StatusCallbackProxy.
  */
-public final class ParcelCreatorFactory3 implements Parcelable.Creator {
+public final class ResultHolderCreator implements Parcelable.Creator {
     public final int kind;
 
-    public ParcelCreatorFactory3(int kind) {
+    public ResultHolderCreator(int kind) {
         this.kind = kind;
     }
 
