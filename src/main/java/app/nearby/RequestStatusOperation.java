@@ -23,7 +23,7 @@ public final class RequestStatusOperation extends StatusApiCall {
         EmptyParcel params = new EmptyParcel();
         Parcel parcel = service.obtainParcel();
         ParcelHelper.writeTypedObject(parcel, params);
-        service.sendTransaction(2010, parcel);
+        service.sendTransaction(NearbyClient.LEGACY_REQUEST_STATUS, parcel);
         setResult(Status.RESULT_SUCCESS);
     }
 }

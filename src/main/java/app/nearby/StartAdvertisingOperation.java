@@ -44,6 +44,6 @@ public final class StartAdvertisingOperation extends AdvertisingApiCall {
         Parcel parcel = service.obtainParcel();
         ParcelHelper.writeTypedObject(parcel, params);
         // Advertising goes out as transaction 2001.
-        service.sendTransaction(2001, parcel);
+        service.sendTransaction(NearbyClient.LEGACY_START_ADVERTISING, parcel);
     }
 }
