@@ -20,7 +20,7 @@ public abstract class PayloadCallbackStub extends BinderStub implements PayloadC
         // Codes 2 and 3 always report handled. Any other code returns false, leaving it unhandled
         // here.
         switch(transactionCode) {
-            case 2:
+            case NearbyClient.ON_PAYLOAD_RECEIVED:
                 MessageReceivedParams request = (MessageReceivedParams) ParcelHelper.readTypedObject(data, MessageReceivedParams.CREATOR);
                 ParcelHelper.enforceNoDataAvail(data);
                 PayloadCallbackImpl payloadCallback = (PayloadCallbackImpl)this;
@@ -46,7 +46,7 @@ public abstract class PayloadCallbackStub extends BinderStub implements PayloadC
                     payloadCallback.listenerHolder.notifyListener(new TransferUpdateNotifier(request, payload, 1));
                    return true;
                 }
-            case 3:
+            case NearbyClient.ON_PAYLOAD_TRANSFER_UPDATE:
                 TransferUpdateParcel update = (TransferUpdateParcel) ParcelHelper.readTypedObject(data, TransferUpdateParcel.CREATOR);
                 ParcelHelper.enforceNoDataAvail(data);
                 PayloadCallbackImpl updateCallback = (PayloadCallbackImpl)this;
