@@ -71,7 +71,7 @@ public final class ApiCallTask implements ApiCall, OnCompleteListener, RemoteCal
 				((EventCallback) this.target).onComplete((NearbyClient) connectedClient, new ResultCallback((TaskCompletionSource) source));
 				return;
 			case 25:
-				((NearbyOperation) this.target).fetchRecall((NearbyClient) connectedClient);
+				((NearbyOperation) this.target).run((NearbyClient) connectedClient);
 				((TaskCompletionSource) source).setResult(null);
 				return;
 		}

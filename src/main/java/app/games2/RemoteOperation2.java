@@ -182,7 +182,7 @@ public final class RemoteOperation2 implements RemoteOperation, RemoteCall, Near
     }
 
     @Override // app.nearby.NearbyOperation
-    public final void fetchRecall(NearbyClient nearbyClient) throws RemoteException {
+    public final void run(NearbyClient nearbyClient) throws RemoteException {
         Api api = NearbyConnectionsClient.API;
         BinderProxy nearbyService = (NearbyServiceProxy) nearbyClient.getService();
         StringParcelRequest stringParcelRequest = new StringParcelRequest();

@@ -6,5 +6,5 @@ import android.os.RemoteException;
  * A call sent to the connected client without a result callback (ApiCallTask kind 25).
  */
 public interface NearbyOperation {
-    void fetchRecall(NearbyClient nearbyClient) throws RemoteException;
+    void run(NearbyClient nearbyClient) throws RemoteException;
 }
