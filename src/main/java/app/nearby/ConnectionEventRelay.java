@@ -47,7 +47,7 @@ public final class ConnectionEventRelay extends ListenerStubBase {
     }
 
     @Override
-    public final synchronized void onEndpointRemoved(DiscoveryParams removedEvent) {
+    public final synchronized void onEndpointRemoved(EndpointLostParcel removedEvent) {
         // The id leaves endpointIds before the listener hears of the removal.
         this.endpointIds.remove(removedEvent.endpointId);
         holder.notifyListener(new TransferUpdateNotifier(removedEvent, 5));

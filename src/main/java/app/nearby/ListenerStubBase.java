@@ -14,7 +14,7 @@ public abstract class ListenerStubBase extends BinderStub implements DiscoveryCa
 
     public abstract void onEndpointAdded(BluetoothEndpoint bluetoothEndpoint);
 
-    public abstract void onEndpointRemoved(DiscoveryParams removedEvent);
+    public abstract void onEndpointRemoved(EndpointLostParcel removedEvent);
 
     public abstract void onEndpointUpdated(ConnectionOptionsParcel connectionOptionsParcel);
 
@@ -28,7 +28,7 @@ public abstract class ListenerStubBase extends BinderStub implements DiscoveryCa
                 return true;
             }
             case NearbyClient.ON_ENDPOINT_LOST: {
-                DiscoveryParams lost = (DiscoveryParams) ParcelHelper.readTypedObject(data, DiscoveryParams.CREATOR);
+                EndpointLostParcel lost = (EndpointLostParcel) ParcelHelper.readTypedObject(data, EndpointLostParcel.CREATOR);
                 ParcelHelper.enforceNoDataAvail(data);
                 onEndpointRemoved(lost);
                 return true;

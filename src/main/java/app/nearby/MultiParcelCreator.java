@@ -1024,7 +1024,7 @@ public final class MultiParcelCreator implements Parcelable.Creator {
                     }
                 }
                 ParcelWriter.ensureAtEnd(end, parcel);
-                return new DiscoveryParams(str, number, connectionOptions2, nearbyDevice);
+                return new EndpointLostParcel(str, number, connectionOptions2, nearbyDevice);
             }
             case 27: {
                 int end = ParcelWriter.validateObjectHeader(parcel);
@@ -1189,7 +1189,7 @@ public final class MultiParcelCreator implements Parcelable.Creator {
             case 25:
                 return new AdvertisingParams[size];
             case 26:
-                return new DiscoveryParams[size];
+                return new EndpointLostParcel[size];
             case 27:
                 return new ConnectionOptionsParcel[size];
             case 28:

@@ -64,7 +64,7 @@ public final class NearbyClient extends com.google.android.gms.common.internal.g
     public static final int ON_CONNECTION_RESULT = 2;
     public static final int ON_DISCONNECTED = 3;
     public static final int ON_BANDWIDTH_CHANGED = 4;
-    /** Codes on the discovery binder: BluetoothEndpoint, DiscoveryParams, ConnectionOptionsParcel. */
+    /** Codes on the discovery binder: BluetoothEndpoint, EndpointLostParcel, ConnectionOptionsParcel. */
     public static final int ON_ENDPOINT_FOUND = 1;
     public static final int ON_ENDPOINT_LOST = 2;
     public static final int ON_ENDPOINT_UPDATED = 3;

@@ -58,7 +58,7 @@ public final class TransferUpdateNotifier implements ListenerHolder.Notifier {
                 return;
             }
             case 5:
-                ((EndpointDiscoveryCallback) listener).onEndpointLost(((DiscoveryParams) this.event).endpointId);
+                ((EndpointDiscoveryCallback) listener).onEndpointLost(((EndpointLostParcel) this.event).endpointId);
                 return;
             case 6: {
                 TransferUpdateParcel update = (TransferUpdateParcel) this.event;

@@ -180,7 +180,7 @@ public class NearbyConnectionsTest extends NearbyTestBase {
         send(relay, NearbyClient.ON_ENDPOINT_FOUND, new BluetoothEndpoint(null, "svc", "C", BluetoothAdapter.getDefaultAdapter().getRemoteDevice("00:11:22:33:44:55"), new byte[0], 0, null));
         send(relay, NearbyClient.ON_ENDPOINT_UPDATED, new ConnectionOptionsParcel("0001", 1, null, 0, null));
         assertEquals(Arrays.asList("0001"), new ArrayList<>(relay.endpointIds));
-        send(relay, NearbyClient.ON_ENDPOINT_LOST, new DiscoveryParams("0001", 0, null, null));
+        send(relay, NearbyClient.ON_ENDPOINT_LOST, new EndpointLostParcel("0001", 0, null, null));
         assertTrue(relay.endpointIds.isEmpty());
         idle();
         assertEquals(Arrays.asList("found 0001 svc A 1", "found null svc C 0", "updated 0001", "lost 0001"), heard);

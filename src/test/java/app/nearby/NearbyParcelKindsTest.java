@@ -87,7 +87,7 @@ public class NearbyParcelKindsTest {
             new ConnectionParams("n", 1, 2, 3, null, null),
             new ExtendedConnectionParams("a", "b", "c", true, new byte[]{1}, new byte[]{2}, new byte[]{3}, true, 9, null, null),
             new AdvertisingParams("a", 1, new byte[]{2}, 3, null, null),
-            new DiscoveryParams("a", 1, null, null),
+            new EndpointLostParcel("a", 1, null, null),
             new ConnectionOptionsParcel("a", 1, null, 2, null),
             new BluetoothEndpoint("a", "s", "n", null, new byte[]{1}, 2, null),
             new ConnectionParcel("a", 1, null),

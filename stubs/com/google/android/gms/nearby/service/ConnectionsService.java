@@ -21,7 +21,7 @@ import app.nearby.BinderProxy;
 import app.nearby.BluetoothEndpoint;
 import app.nearby.ConnectionEventParcel;
 import app.nearby.ConnectionRequest;
-import app.nearby.DiscoveryParams;
+import app.nearby.EndpointLostParcel;
 import app.nearby.EmptyParcel;
 import app.nearby.ExtendedConnectionParams;
 import app.nearby.MessageReceivedParams;
@@ -302,7 +302,7 @@ public final class ConnectionsService extends Binder {
         this.advertisedServiceId = null;
         for (ConnectionsService device : this.air) {
             if (serviceId != null && device != this && serviceId.equals(device.discoveredServiceId)) {
-                send(device.discovery, NearbyClient.ON_ENDPOINT_LOST, new DiscoveryParams(this.endpointId, 0, null, null));
+                send(device.discovery, NearbyClient.ON_ENDPOINT_LOST, new EndpointLostParcel(this.endpointId, 0, null, null));
             }
         }
     }

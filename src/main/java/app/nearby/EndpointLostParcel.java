@@ -11,14 +11,14 @@ import parcelwriter.ParcelWriter;
 /**
  * The endpoint-lost event of discovery: the id of the endpoint that stopped advertising.
  */
-public final class DiscoveryParams extends safeparcel.AbstractSafeParcelable {
-    public static final Parcelable.Creator<DiscoveryParams> CREATOR = new MultiParcelCreator(26);
+public final class EndpointLostParcel extends safeparcel.AbstractSafeParcelable {
+    public static final Parcelable.Creator<EndpointLostParcel> CREATOR = new MultiParcelCreator(26);
     public final String endpointId;
     public final int flags;
     public final ConnectionOptions options;
     public final zzk device;
 
-    public DiscoveryParams(String endpointId, int flags, ConnectionOptions options, zzk device) {
+    public EndpointLostParcel(String endpointId, int flags, ConnectionOptions options, zzk device) {
         this.endpointId = endpointId;
         this.flags = flags;
         this.options = options;
