@@ -29,7 +29,7 @@ public final class LifecycleCallbackStub extends BinderStub implements Connectio
                 kind = 0;
                 break;
             case NearbyClient.ON_CONNECTION_RESULT:
-                event = ParcelHelper.readTypedObject(data, AdvertisingParams.CREATOR);
+                event = ParcelHelper.readTypedObject(data, EndpointStatusParcel.CREATOR);
                 kind = 2;
                 break;
             case NearbyClient.ON_DISCONNECTED:

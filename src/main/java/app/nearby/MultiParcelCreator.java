@@ -1000,7 +1000,7 @@ public final class MultiParcelCreator implements Parcelable.Creator {
                 ParcelWriter.ensureAtEnd(end, parcel);
                 // Arguments follow field ids: string(1), int(2), bytes(3), int(4), options(5),
                 // device(6).
-                return new AdvertisingParams(str, number1, bytes, number2, connectionOptions2, nearbyDevice);
+                return new EndpointStatusParcel(str, number1, bytes, number2, connectionOptions2, nearbyDevice);
             }
             case 26: {
                 int end = ParcelWriter.validateObjectHeader(parcel);
@@ -1187,7 +1187,7 @@ public final class MultiParcelCreator implements Parcelable.Creator {
             case 24:
                 return new IdPayloadParcel[size];
             case 25:
-                return new AdvertisingParams[size];
+                return new EndpointStatusParcel[size];
             case 26:
                 return new EndpointLostParcel[size];
             case 27:

@@ -8,7 +8,7 @@ import com.google.android.gms.common.api.Status;
 
 /**
  * Receives the answers of a legacy start-advertising request. On an AdvertisingResultCallback, code
- * ON_ADVERTISING_RESULT (AdvertisingParams: the local endpoint name and the status) sets the
+ * ON_ADVERTISING_RESULT (EndpointStatusParcel: the local endpoint name and the status) sets the
  * call's result; on a ListenerNotifier, code ON_CONNECTION_REQUEST (ConnectionEventParcel) goes to
  * the connection-request listener. Any other code is not handled.
  */
@@ -20,7 +20,7 @@ public abstract class ResultCallbackStub extends BinderStub implements Advertisi
     @Override
     public final boolean handleTransaction(int code, Parcel data, Parcel reply, int flags) {
         if (code == NearbyClient.ON_ADVERTISING_RESULT) {
-            AdvertisingParams result = (AdvertisingParams) ParcelHelper.readTypedObject(data, AdvertisingParams.CREATOR);
+            EndpointStatusParcel result = (EndpointStatusParcel) ParcelHelper.readTypedObject(data, EndpointStatusParcel.CREATOR);
             ParcelHelper.enforceNoDataAvail(data);
             ((AdvertisingResultCallback) this).resultHolder.setResult(new AdvertisingResult(new Status(result.statusCode), result.endpointId));
             return true;

@@ -45,7 +45,7 @@ public final class TransferUpdateNotifier implements ListenerHolder.Notifier {
                 ((PayloadCallback) listener).onPayloadReceived(((MessageReceivedParams) this.event).endpointId, (Payload) this.payload);
                 return;
             case 2: {
-                AdvertisingParams result = (AdvertisingParams) this.event;
+                EndpointStatusParcel result = (EndpointStatusParcel) this.event;
                 ((ConnectionLifecycleCallback) listener).onConnectionResult(result.endpointId, new ConnectionResolution(new Status(result.statusCode)));
                 return;
             }

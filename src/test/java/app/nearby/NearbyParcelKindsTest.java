@@ -86,7 +86,7 @@ public class NearbyParcelKindsTest {
             new StringParcelRequest("p", 2, null, null),
             new ConnectionParams("n", 1, 2, 3, null, null),
             new ExtendedConnectionParams("a", "b", "c", true, new byte[]{1}, new byte[]{2}, new byte[]{3}, true, 9, null, null),
-            new AdvertisingParams("a", 1, new byte[]{2}, 3, null, null),
+            new EndpointStatusParcel("a", 1, new byte[]{2}, 3, null, null),
             new EndpointLostParcel("a", 1, null, null),
             new ConnectionOptionsParcel("a", 1, null, 2, null),
             new BluetoothEndpoint("a", "s", "n", null, new byte[]{1}, 2, null),

@@ -16,7 +16,7 @@ import android.os.RemoteException;
 
 import app.games2.ParcelHelper;
 import app.nearby.AdvertiseParams;
-import app.nearby.AdvertisingParams;
+import app.nearby.EndpointStatusParcel;
 import app.nearby.BinderProxy;
 import app.nearby.BluetoothEndpoint;
 import app.nearby.ConnectionEventParcel;
@@ -279,7 +279,7 @@ public final class ConnectionsService extends Binder {
                     this.advertisingLifecycle = null;
                     this.advertisingRequests = params.listener.asBinder();
                 }
-                send(params.callback.asBinder(), NearbyClient.ON_ADVERTISING_RESULT, new AdvertisingParams(params.endpointName, status, null, 0, null, null));
+                send(params.callback.asBinder(), NearbyClient.ON_ADVERTISING_RESULT, new EndpointStatusParcel(params.endpointName, status, null, 0, null, null));
                 break;
             }
             case NearbyClient.LEGACY_REQUEST_STATUS:
@@ -320,8 +320,8 @@ public final class ConnectionsService extends Binder {
 
     // Both sides hear how the connection ended up.
     private void heardResult(Link link, int status) throws RemoteException {
-        send(link.lifecycle, NearbyClient.ON_CONNECTION_RESULT, new AdvertisingParams(link.remote.endpointId, status, null, 0, null, null));
-        send(link.peer.lifecycle, NearbyClient.ON_CONNECTION_RESULT, new AdvertisingParams(this.endpointId, status, null, 0, null, null));
+        send(link.lifecycle, NearbyClient.ON_CONNECTION_RESULT, new EndpointStatusParcel(link.remote.endpointId, status, null, 0, null, null));
+        send(link.peer.lifecycle, NearbyClient.ON_CONNECTION_RESULT, new EndpointStatusParcel(this.endpointId, status, null, 0, null, null));
     }
 
     // A payload on its way to the connected endpoints in "to": what the sender handed over is read into moved, then each

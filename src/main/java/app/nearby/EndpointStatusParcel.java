@@ -9,10 +9,11 @@ import com.google.android.gms.nearby.connection.zzk;
 import parcelwriter.ParcelWriter;
 
 /**
- * The connection-result event: the endpoint and the status code both sides' answers gave.
+ * An endpoint and a status code: the connection-result event (the status both sides' answers gave),
+ * and the legacy advertising result (the local endpoint name).
  */
-public final class AdvertisingParams extends safeparcel.AbstractSafeParcelable {
-    public static final Parcelable.Creator<AdvertisingParams> CREATOR = new MultiParcelCreator(25);
+public final class EndpointStatusParcel extends safeparcel.AbstractSafeParcelable {
+    public static final Parcelable.Creator<EndpointStatusParcel> CREATOR = new MultiParcelCreator(25);
     public final String endpointId;
     public final int statusCode;
     public final byte[] data;
@@ -20,7 +21,7 @@ public final class AdvertisingParams extends safeparcel.AbstractSafeParcelable {
     public final ConnectionOptions options;
     public final zzk device;
 
-    public AdvertisingParams(String endpointId, int statusCode, byte[] data, int flags, ConnectionOptions options, zzk device) {
+    public EndpointStatusParcel(String endpointId, int statusCode, byte[] data, int flags, ConnectionOptions options, zzk device) {
         this.endpointId = endpointId;
         this.statusCode = statusCode;
         this.data = data;
