@@ -23,7 +23,7 @@ public final class ConnectionEventRelay extends ListenerStubBase {
     @Override
     public final synchronized void onEndpointUpdated(final ConnectionOptionsParcel connectionOptionsParcel) {
 
-        holder.notifyListener(new TransferUpdateNotifier(connectionOptionsParcel, 3));
+        holder.notifyListener(new EndpointEventNotifier(connectionOptionsParcel, 3));
     }
 
     @Override
@@ -43,14 +43,14 @@ public final class ConnectionEventRelay extends ListenerStubBase {
             this.endpointIds.add(bluetoothEndpoint.endpointId);
         }
         // The listener is notified even when the id was not recorded.
-        holder.notifyListener(new TransferUpdateNotifier(bluetoothEndpoint, 4));
+        holder.notifyListener(new EndpointEventNotifier(bluetoothEndpoint, 4));
     }
 
     @Override
     public final synchronized void onEndpointRemoved(EndpointLostParcel removedEvent) {
         // The id leaves endpointIds before the listener hears of the removal.
         this.endpointIds.remove(removedEvent.endpointId);
-        holder.notifyListener(new TransferUpdateNotifier(removedEvent, 5));
+        holder.notifyListener(new EndpointEventNotifier(removedEvent, 5));
     }
 
 }

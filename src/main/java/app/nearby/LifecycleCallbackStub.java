@@ -44,7 +44,7 @@ public final class LifecycleCallbackStub extends BinderStub implements Connectio
                 return false;
         }
         ParcelHelper.enforceNoDataAvail(data);
-        this.holder.notifyListener(new TransferUpdateNotifier(event, kind));
+        this.holder.notifyListener(new EndpointEventNotifier(event, kind));
         return true;
     }
 }

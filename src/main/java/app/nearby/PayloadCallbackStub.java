@@ -43,7 +43,7 @@ public abstract class PayloadCallbackStub extends BinderStub implements PayloadC
                     // Seeds an update holding only the payload id, keyed by endpoint and id,
                     // before listeners are notified.
                     updates.put(key, builder.build());
-                    payloadCallback.listenerHolder.notifyListener(new TransferUpdateNotifier(request, payload, 1));
+                    payloadCallback.listenerHolder.notifyListener(new EndpointEventNotifier(request, payload, 1));
                    return true;
                 }
             case NearbyClient.ON_PAYLOAD_TRANSFER_UPDATE:
@@ -65,7 +65,7 @@ public abstract class PayloadCallbackStub extends BinderStub implements PayloadC
                         }
                     }
 
-                    updateCallback.listenerHolder.notifyListener(new TransferUpdateNotifier(update, 6));
+                    updateCallback.listenerHolder.notifyListener(new EndpointEventNotifier(update, 6));
                    return true;
                 }
         }

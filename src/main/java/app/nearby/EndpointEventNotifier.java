@@ -17,16 +17,16 @@ import com.google.android.gms.nearby.connection.PayloadCallback;
  * 2 result, 7 disconnected, 8 bandwidth changed. Payloads (PayloadCallback): 1 received (with
  * the Payload made of it), 6 transfer update.
  */
-public final class TransferUpdateNotifier implements ListenerHolder.Notifier {
+public final class EndpointEventNotifier implements ListenerHolder.Notifier {
     public final Object event;
     public final Object payload;
     public final int kind;
 
-    public TransferUpdateNotifier(Object event, int kind) {
+    public EndpointEventNotifier(Object event, int kind) {
         this(event, null, kind);
     }
 
-    public TransferUpdateNotifier(Object event, Object payload, int kind) {
+    public EndpointEventNotifier(Object event, Object payload, int kind) {
         this.event = event;
         this.payload = payload;
         this.kind = kind;
