@@ -56,7 +56,7 @@ public final class NearbyClient extends com.google.android.gms.common.internal.g
     /** Codes on the payload binder (PayloadCallbackImpl): MessageReceivedParams, TransferUpdateParcel. */
     public static final int ON_PAYLOAD_RECEIVED = 2;
     public static final int ON_PAYLOAD_TRANSFER_UPDATE = 3;
-    /** Legacy codes on AdvertiseParams' binders: EndpointStatusParcel (AdvertisingResultCallback), ConnectionEventParcel (ListenerNotifier). */
+    /** Legacy codes on AdvertiseParams' binders: EndpointStatusParcel (AdvertisingResultCallback), ConnectionEventParcel (ConnectionRequestRelay). */
     public static final int ON_ADVERTISING_RESULT = 1;
     public static final int ON_CONNECTION_REQUEST = 2;
     /** Codes on the lifecycle binder: ExtendedConnectionParams, EndpointStatusParcel, StringParcelRequest, ConnectionParcel. */

@@ -9,7 +9,7 @@ import com.google.android.gms.common.api.Status;
 /**
  * Receives the answers of a legacy start-advertising request. On an AdvertisingResultCallback, code
  * ON_ADVERTISING_RESULT (EndpointStatusParcel: the local endpoint name and the status) sets the
- * call's result; on a ListenerNotifier, code ON_CONNECTION_REQUEST (ConnectionEventParcel) goes to
+ * call's result; on a ConnectionRequestRelay, code ON_CONNECTION_REQUEST (ConnectionEventParcel) goes to
  * the connection-request listener. Any other code is not handled.
  */
 public abstract class ResultCallbackStub extends BinderStub implements AdvertisingCallback, ConnectionRequestCallback {
@@ -28,7 +28,7 @@ public abstract class ResultCallbackStub extends BinderStub implements Advertisi
         if (code == NearbyClient.ON_CONNECTION_REQUEST) {
             ConnectionEventParcel request = (ConnectionEventParcel) ParcelHelper.readTypedObject(data, ConnectionEventParcel.CREATOR);
             ParcelHelper.enforceNoDataAvail(data);
-            ((ListenerNotifier) this).listenerHolder.notifyListener(new ConnectionRequestNotifier(request));
+            ((ConnectionRequestRelay) this).listenerHolder.notifyListener(new ConnectionRequestNotifier(request));
             return true;
         }
         return false;

@@ -39,7 +39,7 @@ public final class StartAdvertisingOperation extends AdvertisingApiCall {
         params.serviceId = this.name;
         params.endpointName = UnityPlayerGameActivity.a("1E0F07130E120A16117D0A001108130E0900171610");
         params.timeout = this.timeoutMillis;
-        params.listener = new ListenerNotifier(this.holder);
+        params.listener = new ConnectionRequestRelay(this.holder);
         params.options = advertisingOptions;
         Parcel parcel = service.obtainParcel();
         ParcelHelper.writeTypedObject(parcel, params);
