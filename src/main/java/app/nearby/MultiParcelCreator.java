@@ -349,9 +349,9 @@ public final class MultiParcelCreator implements Parcelable.Creator {
                     }
                 }
 
-                DiscardSnapshotParcel parcelHelper = new DiscardSnapshotParcel();
-                parcelHelper.discardSnapshotCall = proxy;
-                return parcelHelper;
+                DiscardSnapshotParcel discardSnapshotParcel = new DiscardSnapshotParcel();
+                discardSnapshotParcel.discardSnapshotCall = proxy;
+                return discardSnapshotParcel;
             }
             case 7: {
                 int end = ParcelWriter.validateObjectHeader(parcel);
