@@ -18,10 +18,10 @@ extends safeparcel.AbstractSafeParcelable {
     public static final Parcelable.Creator<DiagnosisKeysRequest> CREATOR = new MultiParcelCreator(11);
     public ArrayList keys;
     public IStatusCallback callback;
-    public ArrayList tokens;
+    public ArrayList keyFiles;
     public ExposureConfiguration configuration;
     public String token;
-    public TokenCallback extra;
+    public KeyFileSupplier keyFileSupplier;
 
     @Override
     public final boolean equals(Object object) {
@@ -32,10 +32,10 @@ extends safeparcel.AbstractSafeParcelable {
             DiagnosisKeysRequest other = (DiagnosisKeysRequest) object;
             if (com.google.android.gms.common.internal.i0_2.m(this.keys, other.keys)
                     && com.google.android.gms.common.internal.i0_2.m(this.callback, other.callback)
-                    && com.google.android.gms.common.internal.i0_2.m(this.tokens, other.tokens)
+                    && com.google.android.gms.common.internal.i0_2.m(this.keyFiles, other.keyFiles)
                     && com.google.android.gms.common.internal.i0_2.m(this.configuration, other.configuration)
                     && com.google.android.gms.common.internal.i0_2.m(this.token, other.token)
-                    && com.google.android.gms.common.internal.i0_2.m(this.extra, other.extra)) {
+                    && com.google.android.gms.common.internal.i0_2.m(this.keyFileSupplier, other.keyFileSupplier)) {
                 return true;
             }
         }
@@ -44,7 +44,7 @@ extends safeparcel.AbstractSafeParcelable {
 
     @Override
     public final int hashCode() {
-        return Arrays.hashCode(new Object[]{this.keys, this.callback, this.tokens, this.configuration, this.token, this.extra});
+        return Arrays.hashCode(new Object[]{this.keys, this.callback, this.keyFiles, this.configuration, this.token, this.keyFileSupplier});
     }
 
     @Override
@@ -53,13 +53,13 @@ extends safeparcel.AbstractSafeParcelable {
         parcelwriter.ParcelWriter.writeTypedList(parcel, 1, this.keys);
         // callback is dereferenced with no null check, so it must be set before writing.
         parcelwriter.ParcelWriter.writeBinder(parcel, 2, this.callback.asBinder());
-        parcelwriter.ParcelWriter.writeTypedList(parcel, 3, this.tokens);
+        parcelwriter.ParcelWriter.writeTypedList(parcel, 3, this.keyFiles);
         // configuration at id 4 receives the caller's write flags.
         parcelwriter.ParcelWriter.writeParcelable(parcel, 4, this.configuration, flags);
         parcelwriter.ParcelWriter.writeString(parcel, 5, this.token);
-        IInterface extra = this.extra;
-        // A null extra is written as a null binder.
-        parcelwriter.ParcelWriter.writeBinder(parcel, 6, extra == null ? null : extra.asBinder());
+        IInterface keyFileSupplier = this.keyFileSupplier;
+        // A null keyFileSupplier is written as a null binder.
+        parcelwriter.ParcelWriter.writeBinder(parcel, 6, keyFileSupplier == null ? null : keyFileSupplier.asBinder());
         parcelwriter.ParcelWriter.finishObjectHeader(header, parcel);
     }
 }

@@ -519,7 +519,7 @@ public final class MultiParcelCreator implements Parcelable.Creator {
             case 11: {
                 int end = ParcelWriter.validateObjectHeader(parcel);
                 String str = null;
-                TokenCallback tokenCallback = null;
+                KeyFileSupplier keyFileSupplier = null;
                 ArrayList arrayList = null;
                 IBinder iBinder = null;
                 ExposureConfiguration exposureConfiguration = null;
@@ -563,14 +563,14 @@ public final class MultiParcelCreator implements Parcelable.Creator {
                 // null callback, so no separate null check is needed here.
                 IStatusCallback asInterface = IStatusCallback.Stub.asInterface(iBinder);
 
-                // Field 6 is optional. Without it, tokenCallback stays at its initial null.
+                // Field 6 is optional. Without it, keyFileSupplier stays at its initial null.
                 if (iBinder2 != null) {
                     String binder = UnityPlayerGameActivity.a("223F26782E3C2628224B6133292522243F2D7D2E223D00213726333232782C2B39203D5B3D37292E2422302030283B2741217C2E2F242E2427322561076A2633202F3F383F3A182C36084723371434203B3A20363B");
                     IInterface iInterface = iBinder2.queryLocalInterface(binder);
-                    if (iInterface instanceof TokenCallback) {
-                        tokenCallback = (TokenCallback) iInterface;
+                    if (iInterface instanceof KeyFileSupplier) {
+                        keyFileSupplier = (KeyFileSupplier) iInterface;
                     } else {
-                        tokenCallback = new TokenCallbackProxy(iBinder2, binder);
+                        keyFileSupplier = new KeyFileSupplierProxy(iBinder2, binder);
                     }
                 }
                 // The request takes its values from fields 1 to 6 as read above. Any field absent
@@ -578,10 +578,10 @@ public final class MultiParcelCreator implements Parcelable.Creator {
                 DiagnosisKeysRequest diagnosisKeysRequest = new DiagnosisKeysRequest();
                 diagnosisKeysRequest.keys = arrayList;
                 diagnosisKeysRequest.callback = asInterface;
-                diagnosisKeysRequest.tokens = arrayList2;
+                diagnosisKeysRequest.keyFiles = arrayList2;
                 diagnosisKeysRequest.configuration = exposureConfiguration;
                 diagnosisKeysRequest.token = str;
-                diagnosisKeysRequest.extra = tokenCallback;
+                diagnosisKeysRequest.keyFileSupplier = keyFileSupplier;
                 return diagnosisKeysRequest;
             }
             case 12: {

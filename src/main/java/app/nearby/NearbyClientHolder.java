@@ -68,7 +68,7 @@ public final class NearbyClientHolder extends com.google.android.gms.common.inte
         request.callback = statusCallback(source);
         request.configuration = configuration;
         request.token = token;
-        request.extra = new ExposureKeyFileCallback(provider);
+        request.keyFileSupplier = new ExposureKeyFileCallback(provider);
         send(PROVIDE_DIAGNOSIS_KEYS, request);
     }
 

@@ -74,7 +74,7 @@ public class NearbyParcelKindsTest {
             with(new BinderCallbackHolder(), "binderCallback", new ConnectionsProxy(B)),
             with(new BinderPair(), "callback", new ServiceProxy(B, "d"), "remoteCallback", new PresenceServiceProxy(B, "d")),
             with(new DiagnosisKeysRequest(), "keys", new ArrayList<>(List.of(new TemporaryExposureKey(new byte[]{1}, 2, 3, 4))), "callback", status,
-                    "configuration", new ExposureConfiguration(1, new int[]{2}), "token", "t", "extra", new TokenCallbackProxy(B, "d")),
+                    "configuration", new ExposureConfiguration(1, new int[]{2}), "token", "t", "keyFileSupplier", new KeyFileSupplierProxy(B, "d")),
             with(new StatusBooleanParcel(), "statusCallback", status, "flag", true),
             with(new StatusCallbackParcel(), "statusCallback", status),
             with(new StatusMappingParcel(), "statusCallback", status, "mapping", new DiagnosisKeysDataMapping(1, 2)),

@@ -63,8 +63,8 @@ public final class ExposureService extends Binder {
                 DiagnosisKeysRequest request = (DiagnosisKeysRequest) ParcelHelper.readTypedObject(data, DiagnosisKeysRequest.CREATOR);
                 List<TemporaryExposureKey> held = this.keys.computeIfAbsent(request.token, token -> new ArrayList<>());
                 // The supplier answers 1 while it has a file left, then hands each one over, flagged 0 if it cannot open it.
-                while (request.extra != null && ask(request.extra, 1).readInt() == 1) {
-                    Parcel file = ask(request.extra, 2);
+                while (request.keyFileSupplier != null && ask(request.keyFileSupplier, 1).readInt() == 1) {
+                    Parcel file = ask(request.keyFileSupplier, 2);
                     if (file.readInt() == 1) {
                         read(ParcelFileDescriptor.CREATOR.createFromParcel(file), held);
                     }

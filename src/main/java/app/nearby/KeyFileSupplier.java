@@ -5,5 +5,5 @@ import android.os.IInterface;
 /**
  * Binder interface of the diagnosis key file supplier (ExposureKeyFileCallback) in DiagnosisKeysRequest.
  */
-public interface TokenCallback extends IInterface {
+public interface KeyFileSupplier extends IInterface {
 }
