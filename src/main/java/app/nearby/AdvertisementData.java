@@ -46,8 +46,7 @@ public final class AdvertisementData {
         while (remaining > 0) {
             byte[] uuidBytes = new byte[uuidLength];
             System.arraycopy(data, offset, uuidBytes, 0, uuidLength);
-            ParcelUuid parseUuid = parseUuid(uuidBytes);
-            uuids.add(parseUuid);
+            uuids.add(parseUuid(uuidBytes));
             remaining -= uuidLength;
             offset += uuidLength;
         }

@@ -28,15 +28,13 @@ public abstract class ConnectionsStub extends BinderStub implements EndpointCall
                 // Codes 2 and 3 need this object to be a MessageListenerStub; the cast fails for
                 // any other subclass.
                 MessageListenerStub stub = (MessageListenerStub) this;
-                DisconnectNotifier notifier = new DisconnectNotifier(disconnected);
-                stub.listenerHolder.notifyListener(notifier);
+                stub.listenerHolder.notifyListener(new DisconnectNotifier(disconnected));
             }
         } else {
             MessageReceivedParams received = (MessageReceivedParams) ParcelHelper.readTypedObject(data, MessageReceivedParams.CREATOR);
             ParcelHelper.enforceNoDataAvail(data);
             MessageListenerStub stub = (MessageListenerStub) this;
-            PayloadNotifier notifier = new PayloadNotifier(stub, received);
-            stub.listenerHolder.notifyListener(notifier);
+            stub.listenerHolder.notifyListener(new PayloadNotifier(stub, received));
         }
         return true;
     }

@@ -35,8 +35,7 @@ public final class PaddingStrippingEncoding extends BaseEncoding {
      * Output reaches the target through an AppendableWriter that wraps it.
      */
     public final void b(Appendable target, byte[] bytes, int off) throws IOException {
-        AppendableWriter writer = new AppendableWriter(target);
-        this.encoding.b(writer, bytes, off);
+        this.encoding.b(new AppendableWriter(target), bytes, off);
     }
 
     public final int c(int bytes) {

@@ -42,8 +42,7 @@ public abstract class SettingsCache {
             cache = new HashMap();
             // A new token invalidates every owner holding the previous one.
             token = new Object();
-           SettingsObserver observer = new SettingsObserver(null);
-           resolver.registerContentObserver(settingsUri, true, observer);
+           resolver.registerContentObserver(settingsUri, true, new SettingsObserver(null));
         } else if(resetPending.getAndSet(false)) {
             cache.clear();
             cacheF.clear();

@@ -15,7 +15,6 @@ public final class StateChangeRelay extends zzx {
 
     @Override
     public final void zzd(boolean enabled) {
-        EnabledChangedNotifier notifier = new EnabledChangedNotifier(enabled);
-        holder.notifyListener(notifier);
+        holder.notifyListener(new EnabledChangedNotifier(enabled));
     }
 }
