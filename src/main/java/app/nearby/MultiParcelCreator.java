@@ -378,7 +378,7 @@ public final class MultiParcelCreator implements Parcelable.Creator {
                     } else {
                         // Unlike most cases, the fallback proxy here is built from the binder
                         // alone, without the descriptor string.
-                        proxy = new ConnectionsProxy(iBinder);
+                        proxy = new BinderCallbackProxy(iBinder);
                     }
                 }
 
@@ -458,7 +458,7 @@ public final class MultiParcelCreator implements Parcelable.Creator {
                     } else {
                         // Matches case 7. A change to one fallback should be weighed against the
                         // other.
-                        proxy = new ConnectionsProxy(iBinder);
+                        proxy = new BinderCallbackProxy(iBinder);
                     }
                 }
 
