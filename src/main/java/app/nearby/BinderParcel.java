@@ -13,7 +13,7 @@ import java.util.Arrays;
  */
 public final class BinderParcel extends AbstractSafeParcelable {
     public static final Parcelable.Creator<BinderParcel> CREATOR = new MultiParcelCreator(2);
-    public DataMappingListener callback;
+    public DataMappingCallback callback;
 
     @Override
     public final boolean equals(Object other) {

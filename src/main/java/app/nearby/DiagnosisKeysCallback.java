@@ -13,7 +13,7 @@ import com.unity3d.player.UnityPlayerGameActivity;
  * Completes the task from transaction 1, which carries a Status and then a
  * DiagnosisKeysDataMapping.
  */
-public final class DiagnosisKeysCallback extends BinderStub implements DataMappingListener {
+public final class DiagnosisKeysCallback extends BinderStub implements DataMappingCallback {
     public final TaskCompletionSource callback;
 
     public DiagnosisKeysCallback(TaskCompletionSource taskCompletionSource) {

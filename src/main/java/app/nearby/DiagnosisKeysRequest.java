@@ -21,7 +21,7 @@ extends safeparcel.AbstractSafeParcelable {
     public ArrayList keyFiles;
     public ExposureConfiguration configuration;
     public String token;
-    public KeyFileSupplier keyFileSupplier;
+    public DiagnosisKeyFileSupplier keyFileSupplier;
 
     @Override
     public final boolean equals(Object object) {

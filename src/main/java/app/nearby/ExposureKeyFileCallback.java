@@ -14,7 +14,7 @@ import java.io.FileNotFoundException;
  * Code 2 replies with a read-only descriptor for zza(). Code 3 always replies 1. Any other code
  * returns false.
  */
-public final class ExposureKeyFileCallback extends BinderStub implements KeyFileSupplier {
+public final class ExposureKeyFileCallback extends BinderStub implements DiagnosisKeyFileSupplier {
     public final DiagnosisKeyFileProvider fileProvider;
 
     public ExposureKeyFileCallback(DiagnosisKeyFileProvider diagnosisKeyFileProvider) {

@@ -13,7 +13,7 @@ import java.util.ArrayList;
 /**
  * Binder stub that completes its task with the list of exposure windows.
  */
-public final class ExposureWindowCallback extends BinderStub implements ExposureWindowListener {
+public final class ExposureWindowCallback extends BinderStub implements ExposureWindowsCallbackInterface {
     public final TaskCompletionSource completionSource;
 
     public ExposureWindowCallback(TaskCompletionSource taskCompletionSource) {

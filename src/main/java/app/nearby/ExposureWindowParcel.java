@@ -11,7 +11,7 @@ import safeparcel.AbstractSafeParcelable;
  */
 public final class ExposureWindowParcel extends AbstractSafeParcelable {
     public static final Parcelable.Creator<ExposureWindowParcel> CREATOR = new MultiParcelCreator(5);
-    public ExposureWindowListener callback;
+    public ExposureWindowsCallbackInterface callback;
     public String packageName;
 
     @Override

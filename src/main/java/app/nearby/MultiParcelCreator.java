@@ -158,16 +158,16 @@ public final class MultiParcelCreator implements Parcelable.Creator {
                 }
                 ParcelWriter.ensureAtEnd(end, parcel);
 
-                DataMappingListener proxy;
+                DataMappingCallback proxy;
                 if (iBinder == null) {
                     proxy = null;
                 } else {
                     String binder = UnityPlayerGameActivity.a("223F26782E3C2628224B6133292522243F2D7D2E223D00213726333232782C2B39203D5B3D37292E2422302030283B2741217C2E2F242E2427322561076A2633202F3F383F3A182C363D6A2E26260C313B26203D2E0C2F42233026223B");
                     IInterface iInterface = iBinder.queryLocalInterface(binder);
-                    if (iInterface instanceof DataMappingListener) {
-                        proxy = (DataMappingListener) iInterface;
+                    if (iInterface instanceof DataMappingCallback) {
+                        proxy = (DataMappingCallback) iInterface;
                     } else {
-                        proxy = new DataMappingListenerProxy(iBinder, binder);
+                        proxy = new DataMappingCallbackProxy(iBinder, binder);
                     }
                 }
 
@@ -304,16 +304,16 @@ public final class MultiParcelCreator implements Parcelable.Creator {
                 }
                 ParcelWriter.ensureAtEnd(end, parcel);
 
-                ExposureWindowListener proxy;
+                ExposureWindowsCallbackInterface proxy;
                 if (iBinder == null) {
                     proxy = null;
                 } else {
                     String binder = UnityPlayerGameActivity.a("223F26782E3C2628224B6133292522243F2D7D2E223D00213726333232782C2B39203D5B3D37292E2422302030283B2741217C2E2F242E2427322561076B372228322539331E3A272B2159033B3435132A3A2531282C25");
                     IInterface iInterface = iBinder.queryLocalInterface(binder);
-                    if (iInterface instanceof ExposureWindowListener) {
-                        proxy = (ExposureWindowListener) iInterface;
+                    if (iInterface instanceof ExposureWindowsCallbackInterface) {
+                        proxy = (ExposureWindowsCallbackInterface) iInterface;
                     } else {
-                        proxy = new ExposureWindowListenerProxy(iBinder, binder);
+                        proxy = new ExposureWindowsCallbackProxy(iBinder, binder);
                     }
                 }
 
@@ -519,7 +519,7 @@ public final class MultiParcelCreator implements Parcelable.Creator {
             case 11: {
                 int end = ParcelWriter.validateObjectHeader(parcel);
                 String str = null;
-                KeyFileSupplier keyFileSupplier = null;
+                DiagnosisKeyFileSupplier keyFileSupplier = null;
                 ArrayList arrayList = null;
                 IBinder iBinder = null;
                 ExposureConfiguration exposureConfiguration = null;
@@ -567,10 +567,10 @@ public final class MultiParcelCreator implements Parcelable.Creator {
                 if (iBinder2 != null) {
                     String binder = UnityPlayerGameActivity.a("223F26782E3C2628224B6133292522243F2D7D2E223D00213726333232782C2B39203D5B3D37292E2422302030283B2741217C2E2F242E2427322561076A2633202F3F383F3A182C36084723371434203B3A20363B");
                     IInterface iInterface = iBinder2.queryLocalInterface(binder);
-                    if (iInterface instanceof KeyFileSupplier) {
-                        keyFileSupplier = (KeyFileSupplier) iInterface;
+                    if (iInterface instanceof DiagnosisKeyFileSupplier) {
+                        keyFileSupplier = (DiagnosisKeyFileSupplier) iInterface;
                     } else {
-                        keyFileSupplier = new KeyFileSupplierProxy(iBinder2, binder);
+                        keyFileSupplier = new DiagnosisKeyFileSupplierProxy(iBinder2, binder);
                     }
                 }
                 // The request takes its values from fields 1 to 6 as read above. Any field absent

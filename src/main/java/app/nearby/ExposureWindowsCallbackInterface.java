@@ -5,5 +5,5 @@ import android.os.IInterface;
 /**
  * Binder interface of the exposure-window callback (ExposureWindowCallback).
  */
-public interface ExposureWindowListener extends IInterface {
+public interface ExposureWindowsCallbackInterface extends IInterface {
 }

@@ -5,5 +5,5 @@ import android.os.IInterface;
 /**
  * Binder interface of the diagnosis key file supplier (ExposureKeyFileCallback) in DiagnosisKeysRequest.
  */
-public interface KeyFileSupplier extends IInterface {
+public interface DiagnosisKeyFileSupplier extends IInterface {
 }

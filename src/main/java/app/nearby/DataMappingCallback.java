@@ -5,5 +5,5 @@ import android.os.IInterface;
 /**
  * Binder interface of the data-mapping callback that BinderParcel carries (DiagnosisKeysCallback).
  */
-public interface DataMappingListener extends IInterface {
+public interface DataMappingCallback extends IInterface {
 }
