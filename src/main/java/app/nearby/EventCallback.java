@@ -3,8 +3,9 @@ package app.nearby;
 import android.os.RemoteException;
 
 /**
- * Called on completion with the event data and its status together.
+ * A call run on the connected client whose status the service answers to resultCallback
+ * (ApiCallTask kind 24): reject a connection, cancel a payload.
  */
 public interface EventCallback {
-    void onComplete(NearbyClient data, ResultCallback status) throws RemoteException;
+    void onComplete(NearbyClient nearbyClient, ResultCallback resultCallback) throws RemoteException;
 }
