@@ -11,7 +11,7 @@ import com.unity3d.player.UnityPlayerGameActivity;
  * Receives a connection's lifecycle events and hands each to the listener in holder (a
  * LifecycleCallbackWrapper) on its looper.
  */
-public final class LifecycleCallbackStub extends BinderStub implements ConnectionLifecycleCallback2 {
+public final class LifecycleCallbackStub extends BinderStub implements ConnectionCallbackInterface {
     public final ListenerHolder holder;
 
     public LifecycleCallbackStub(ListenerHolder holder) {
@@ -29,7 +29,7 @@ public final class LifecycleCallbackStub extends BinderStub implements Connectio
                 kind = 0;
                 break;
             case NearbyClient.ON_CONNECTION_RESULT:
-                event = ParcelHelper.readTypedObject(data, AdvertisingParams.CREATOR);
+                event = ParcelHelper.readTypedObject(data, EndpointStatusParcel.CREATOR);
                 kind = 2;
                 break;
             case NearbyClient.ON_DISCONNECTED:
@@ -44,7 +44,7 @@ public final class LifecycleCallbackStub extends BinderStub implements Connectio
                 return false;
         }
         ParcelHelper.enforceNoDataAvail(data);
-        this.holder.notifyListener(new TransferUpdateNotifier(event, kind));
+        this.holder.notifyListener(new EndpointEventNotifier(event, kind));
         return true;
     }
 }

@@ -125,25 +125,25 @@ public final class MultiParcelCreator implements Parcelable.Creator {
                 }
                 ParcelWriter.ensureAtEnd(end, parcel);
 
-                RecallInterface proxy;
+                DailySummariesListener proxy;
                 if (iBinder == null) {
                     proxy = null;
                 } else {
-                    String recallcls = UnityPlayerGameActivity.a("223F26782E3C2628224B6133292522243F2D7D2E223D00213726333232782C2B39203D5B3D37292E2422302030283B2741217C2E2F242E2427322561076A2E3B2B38033E3B24323B3602473C2604203C2734283022");
-                    IInterface recall = iBinder.queryLocalInterface(recallcls);
-                    if (recall instanceof RecallInterface) {
-                        proxy = (RecallInterface) recall;
+                    String binder = UnityPlayerGameActivity.a("223F26782E3C2628224B6133292522243F2D7D2E223D00213726333232782C2B39203D5B3D37292E2422302030283B2741217C2E2F242E2427322561076A2E3B2B38033E3B24323B3602473C2604203C2734283022");
+                    IInterface iInterface = iBinder.queryLocalInterface(binder);
+                    if (iInterface instanceof DailySummariesListener) {
+                        proxy = (DailySummariesListener) iInterface;
                     } else {
-                        proxy = new RecallInterfaceProxy(iBinder, recallcls);
+                        proxy = new DailySummariesListenerProxy(iBinder, binder);
                     }
                 }
 
                 // The proxy and the config are set independently, so either may be null on the
                 // returned object.
-                RecallHelper recallHelper = new RecallHelper();
-                recallHelper.recallInterface = proxy;
-                recallHelper.dailySummariesConfig = dailySummariesConfig;
-                return recallHelper;
+                DailySummariesRequest dailySummariesRequest = new DailySummariesRequest();
+                dailySummariesRequest.callback = proxy;
+                dailySummariesRequest.dailySummariesConfig = dailySummariesConfig;
+                return dailySummariesRequest;
             }
             case 2: {
                 int end = ParcelWriter.validateObjectHeader(parcel);
@@ -158,16 +158,16 @@ public final class MultiParcelCreator implements Parcelable.Creator {
                 }
                 ParcelWriter.ensureAtEnd(end, parcel);
 
-                ServiceInterface proxy;
+                DataMappingCallback proxy;
                 if (iBinder == null) {
                     proxy = null;
                 } else {
                     String binder = UnityPlayerGameActivity.a("223F26782E3C2628224B6133292522243F2D7D2E223D00213726333232782C2B39203D5B3D37292E2422302030283B2741217C2E2F242E2427322561076A2633202F3F383F3A182C363D6A2E26260C313B26203D2E0C2F42233026223B");
                     IInterface iInterface = iBinder.queryLocalInterface(binder);
-                    if (iInterface instanceof ServiceInterface) {
-                        proxy = (ServiceInterface) iInterface;
+                    if (iInterface instanceof DataMappingCallback) {
+                        proxy = (DataMappingCallback) iInterface;
                     } else {
-                        proxy = new ServiceInterfaceProxy(iBinder, binder);
+                        proxy = new DataMappingCallbackProxy(iBinder, binder);
                     }
                 }
 
@@ -223,7 +223,7 @@ public final class MultiParcelCreator implements Parcelable.Creator {
                     if (iInterface2 instanceof ExposureCallbackInterface) {
                         exposureCallback = (ExposureCallbackInterface) iInterface2;
                     } else {
-                        exposureCallback = new ConnectionProxy(iBinder2, binder2);
+                        exposureCallback = new ExposureCallbackProxy(iBinder2, binder2);
                     }
                 }
 
@@ -277,7 +277,7 @@ public final class MultiParcelCreator implements Parcelable.Creator {
                     if (iInterface2 instanceof ExposureSummaryListener) {
                         summaryListener = (ExposureSummaryListener) iInterface2;
                     } else {
-                        summaryListener = new ImpliedScopesBase(iBinder2, binder2);
+                        summaryListener = new ExposureSummaryListenerProxy(iBinder2, binder2);
                     }
                 }
 
@@ -304,23 +304,23 @@ public final class MultiParcelCreator implements Parcelable.Creator {
                 }
                 ParcelWriter.ensureAtEnd(end, parcel);
 
-                SnapshotCallback proxy;
+                ExposureWindowsCallbackInterface proxy;
                 if (iBinder == null) {
                     proxy = null;
                 } else {
                     String binder = UnityPlayerGameActivity.a("223F26782E3C2628224B6133292522243F2D7D2E223D00213726333232782C2B39203D5B3D37292E2422302030283B2741217C2E2F242E2427322561076B372228322539331E3A272B2159033B3435132A3A2531282C25");
                     IInterface iInterface = iBinder.queryLocalInterface(binder);
-                    if (iInterface instanceof SnapshotCallback) {
-                        proxy = (SnapshotCallback) iInterface;
+                    if (iInterface instanceof ExposureWindowsCallbackInterface) {
+                        proxy = (ExposureWindowsCallbackInterface) iInterface;
                     } else {
-                        proxy = new SnapshotCallbackProxy(iBinder, binder);
+                        proxy = new ExposureWindowsCallbackProxy(iBinder, binder);
                     }
                 }
 
-                ExposureWindowParcel snapshotCallback = new ExposureWindowParcel();
-                snapshotCallback.callback = proxy;
-                snapshotCallback.packageName = str;
-                return snapshotCallback;
+                ExposureWindowParcel exposureWindowParcel = new ExposureWindowParcel();
+                exposureWindowParcel.callback = proxy;
+                exposureWindowParcel.packageName = str;
+                return exposureWindowParcel;
             }
             case 6: {
                 int end = ParcelWriter.validateObjectHeader(parcel);
@@ -349,9 +349,9 @@ public final class MultiParcelCreator implements Parcelable.Creator {
                     }
                 }
 
-                DiscardSnapshotParcel parcelHelper = new DiscardSnapshotParcel();
-                parcelHelper.discardSnapshotCall = proxy;
-                return parcelHelper;
+                DiscardSnapshotParcel discardSnapshotParcel = new DiscardSnapshotParcel();
+                discardSnapshotParcel.discardSnapshotCall = proxy;
+                return discardSnapshotParcel;
             }
             case 7: {
                 int end = ParcelWriter.validateObjectHeader(parcel);
@@ -378,7 +378,7 @@ public final class MultiParcelCreator implements Parcelable.Creator {
                     } else {
                         // Unlike most cases, the fallback proxy here is built from the binder
                         // alone, without the descriptor string.
-                        proxy = new ConnectionsProxy(iBinder);
+                        proxy = new BinderCallbackProxy(iBinder);
                     }
                 }
 
@@ -458,7 +458,7 @@ public final class MultiParcelCreator implements Parcelable.Creator {
                     } else {
                         // Matches case 7. A change to one fallback should be weighed against the
                         // other.
-                        proxy = new ConnectionsProxy(iBinder);
+                        proxy = new BinderCallbackProxy(iBinder);
                     }
                 }
 
@@ -519,7 +519,7 @@ public final class MultiParcelCreator implements Parcelable.Creator {
             case 11: {
                 int end = ParcelWriter.validateObjectHeader(parcel);
                 String str = null;
-                TokenCallback tokenCallback = null;
+                DiagnosisKeyFileSupplier keyFileSupplier = null;
                 ArrayList arrayList = null;
                 IBinder iBinder = null;
                 ExposureConfiguration exposureConfiguration = null;
@@ -563,14 +563,14 @@ public final class MultiParcelCreator implements Parcelable.Creator {
                 // null callback, so no separate null check is needed here.
                 IStatusCallback asInterface = IStatusCallback.Stub.asInterface(iBinder);
 
-                // Field 6 is optional. Without it, tokenCallback stays at its initial null.
+                // Field 6 is optional. Without it, keyFileSupplier stays at its initial null.
                 if (iBinder2 != null) {
                     String binder = UnityPlayerGameActivity.a("223F26782E3C2628224B6133292522243F2D7D2E223D00213726333232782C2B39203D5B3D37292E2422302030283B2741217C2E2F242E2427322561076A2633202F3F383F3A182C36084723371434203B3A20363B");
                     IInterface iInterface = iBinder2.queryLocalInterface(binder);
-                    if (iInterface instanceof TokenCallback) {
-                        tokenCallback = (TokenCallback) iInterface;
+                    if (iInterface instanceof DiagnosisKeyFileSupplier) {
+                        keyFileSupplier = (DiagnosisKeyFileSupplier) iInterface;
                     } else {
-                        tokenCallback = new TokenCallbackProxy(iBinder2, binder);
+                        keyFileSupplier = new DiagnosisKeyFileSupplierProxy(iBinder2, binder);
                     }
                 }
                 // The request takes its values from fields 1 to 6 as read above. Any field absent
@@ -578,10 +578,10 @@ public final class MultiParcelCreator implements Parcelable.Creator {
                 DiagnosisKeysRequest diagnosisKeysRequest = new DiagnosisKeysRequest();
                 diagnosisKeysRequest.keys = arrayList;
                 diagnosisKeysRequest.callback = asInterface;
-                diagnosisKeysRequest.tokens = arrayList2;
+                diagnosisKeysRequest.keyFiles = arrayList2;
                 diagnosisKeysRequest.configuration = exposureConfiguration;
                 diagnosisKeysRequest.token = str;
-                diagnosisKeysRequest.extra = tokenCallback;
+                diagnosisKeysRequest.keyFileSupplier = keyFileSupplier;
                 return diagnosisKeysRequest;
             }
             case 12: {
@@ -667,10 +667,10 @@ public final class MultiParcelCreator implements Parcelable.Creator {
                 }
                 ParcelWriter.ensureAtEnd(end, parcel);
                 callback = IStatusCallback.Stub.asInterface(iBinder);
-                ScopeHolder scopeHolder = new ScopeHolder();
-                scopeHolder.statusCallback = callback;
-                scopeHolder.configuration = exposureConfiguration;
-                return scopeHolder;
+                StatusConfigurationParcel statusConfigurationParcel = new StatusConfigurationParcel();
+                statusConfigurationParcel.statusCallback = callback;
+                statusConfigurationParcel.configuration = exposureConfiguration;
+                return statusConfigurationParcel;
             }
             case 16: {
                 int end = ParcelWriter.validateObjectHeader(parcel);
@@ -754,15 +754,15 @@ public final class MultiParcelCreator implements Parcelable.Creator {
                     }
                 }
                 ParcelWriter.ensureAtEnd(end, parcel);
-                ConnectionLifecycleCallback2 proxy;
+                ConnectionCallbackInterface proxy;
                 if (lifecycleAsBinder == null) {
                     proxy = null;
                 } else {
                     // The lookup here uses a different descriptor from the other binder cases, and
                     // the fallback proxy takes only the binder.
                     IInterface iInterface = lifecycleAsBinder.queryLocalInterface(UnityPlayerGameActivity.a("223F26782E3C2628224B6133292522243F2D7D2E223D0021372633323278203D3D2A3C402E3E69223F25382C303D262140611B1524233E3A3D1F203C3A4B213735"));
-                    if (iInterface instanceof ConnectionLifecycleCallback2) {
-                        proxy = (ConnectionLifecycleCallback2) iInterface;
+                    if (iInterface instanceof ConnectionCallbackInterface) {
+                        proxy = (ConnectionCallbackInterface) iInterface;
                     } else {
                         proxy = new ConnectionLifecycleProxy(lifecycleAsBinder);
                     }
@@ -1000,7 +1000,7 @@ public final class MultiParcelCreator implements Parcelable.Creator {
                 ParcelWriter.ensureAtEnd(end, parcel);
                 // Arguments follow field ids: string(1), int(2), bytes(3), int(4), options(5),
                 // device(6).
-                return new AdvertisingParams(str, number1, bytes, number2, connectionOptions2, nearbyDevice);
+                return new EndpointStatusParcel(str, number1, bytes, number2, connectionOptions2, nearbyDevice);
             }
             case 26: {
                 int end = ParcelWriter.validateObjectHeader(parcel);
@@ -1024,7 +1024,7 @@ public final class MultiParcelCreator implements Parcelable.Creator {
                     }
                 }
                 ParcelWriter.ensureAtEnd(end, parcel);
-                return new DiscoveryParams(str, number, connectionOptions2, nearbyDevice);
+                return new EndpointLostParcel(str, number, connectionOptions2, nearbyDevice);
             }
             case 27: {
                 int end = ParcelWriter.validateObjectHeader(parcel);
@@ -1139,7 +1139,7 @@ public final class MultiParcelCreator implements Parcelable.Creator {
             case 0:
                 return new NearbyInterfaceParcel[size];
             case 1:
-                return new RecallHelper[size];
+                return new DailySummariesRequest[size];
             case 2:
                 return new BinderParcel[size];
             case 3:
@@ -1167,7 +1167,7 @@ public final class MultiParcelCreator implements Parcelable.Creator {
             case 14:
                 return new StatusMappingParcel[size];
             case 15:
-                return new ScopeHolder[size];
+                return new StatusConfigurationParcel[size];
             case 16:
                 return new StatusOnlyParcel[size];
             case 17:
@@ -1187,9 +1187,9 @@ public final class MultiParcelCreator implements Parcelable.Creator {
             case 24:
                 return new IdPayloadParcel[size];
             case 25:
-                return new AdvertisingParams[size];
+                return new EndpointStatusParcel[size];
             case 26:
-                return new DiscoveryParams[size];
+                return new EndpointLostParcel[size];
             case 27:
                 return new ConnectionOptionsParcel[size];
             case 28:

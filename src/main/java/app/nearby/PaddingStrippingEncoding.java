@@ -5,11 +5,8 @@ import com.unity3d.player.UnityPlayerGameActivity;
 import java.io.IOException;
 import java.math.RoundingMode;
 
-import app.nearby.BaseNCodec;
-import app.nearby.p9;
-
-public final class PaddingStrippingEncoding extends p9 {
-    public final p9 encoding;
+public final class PaddingStrippingEncoding extends BaseEncoding {
+    public final BaseEncoding encoding;
 
     public PaddingStrippingEncoding(BaseNCodec encodingNoPadding) {
         this.encoding = encodingNoPadding;
@@ -38,8 +35,7 @@ public final class PaddingStrippingEncoding extends p9 {
      * Output reaches the target through an AppendableWriter that wraps it.
      */
     public final void b(Appendable target, byte[] bytes, int off) throws IOException {
-        AppendableWriter writer = new AppendableWriter(target);
-        this.encoding.b(writer, bytes, off);
+        this.encoding.b(new AppendableWriter(target), bytes, off);
     }
 
     public final int c(int bytes) {

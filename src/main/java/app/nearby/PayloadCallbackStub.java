@@ -20,7 +20,7 @@ public abstract class PayloadCallbackStub extends BinderStub implements PayloadC
         // Codes 2 and 3 always report handled. Any other code returns false, leaving it unhandled
         // here.
         switch(transactionCode) {
-            case 2:
+            case NearbyClient.ON_PAYLOAD_RECEIVED:
                 MessageReceivedParams request = (MessageReceivedParams) ParcelHelper.readTypedObject(data, MessageReceivedParams.CREATOR);
                 ParcelHelper.enforceNoDataAvail(data);
                 PayloadCallbackImpl payloadCallback = (PayloadCallbackImpl)this;
@@ -43,10 +43,10 @@ public abstract class PayloadCallbackStub extends BinderStub implements PayloadC
                     // Seeds an update holding only the payload id, keyed by endpoint and id,
                     // before listeners are notified.
                     updates.put(key, builder.build());
-                    payloadCallback.listenerHolder.notifyListener(new TransferUpdateNotifier(request, payload, 1));
+                    payloadCallback.listenerHolder.notifyListener(new EndpointEventNotifier(request, payload, 1));
                    return true;
                 }
-            case 3:
+            case NearbyClient.ON_PAYLOAD_TRANSFER_UPDATE:
                 TransferUpdateParcel update = (TransferUpdateParcel) ParcelHelper.readTypedObject(data, TransferUpdateParcel.CREATOR);
                 ParcelHelper.enforceNoDataAvail(data);
                 PayloadCallbackImpl updateCallback = (PayloadCallbackImpl)this;
@@ -65,7 +65,7 @@ public abstract class PayloadCallbackStub extends BinderStub implements PayloadC
                         }
                     }
 
-                    updateCallback.listenerHolder.notifyListener(new TransferUpdateNotifier(update, 6));
+                    updateCallback.listenerHolder.notifyListener(new EndpointEventNotifier(update, 6));
                    return true;
                 }
         }

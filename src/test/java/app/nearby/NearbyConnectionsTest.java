@@ -35,7 +35,7 @@ import org.robolectric.shadows.ShadowNfcAdapter;
 import java.util.ArrayList;
 import java.util.Arrays;
 
-/** N1, N2, N3, N5: two clients from Nearby on one stand-in medium, and the bookkeeping they rest on. */
+/** Two clients from Nearby on one stand-in medium, and the bookkeeping they rest on. */
 @RunWith(RobolectricTestRunner.class)
 public class NearbyConnectionsTest extends NearbyTestBase {
     static final DiscoveryOptions DISCOVERY = new DiscoveryOptions.Builder().build();
@@ -180,7 +180,7 @@ public class NearbyConnectionsTest extends NearbyTestBase {
         send(relay, NearbyClient.ON_ENDPOINT_FOUND, new BluetoothEndpoint(null, "svc", "C", BluetoothAdapter.getDefaultAdapter().getRemoteDevice("00:11:22:33:44:55"), new byte[0], 0, null));
         send(relay, NearbyClient.ON_ENDPOINT_UPDATED, new ConnectionOptionsParcel("0001", 1, null, 0, null));
         assertEquals(Arrays.asList("0001"), new ArrayList<>(relay.endpointIds));
-        send(relay, NearbyClient.ON_ENDPOINT_LOST, new DiscoveryParams("0001", 0, null, null));
+        send(relay, NearbyClient.ON_ENDPOINT_LOST, new EndpointLostParcel("0001", 0, null, null));
         assertTrue(relay.endpointIds.isEmpty());
         idle();
         assertEquals(Arrays.asList("found 0001 svc A 1", "found null svc C 0", "updated 0001", "lost 0001"), heard);

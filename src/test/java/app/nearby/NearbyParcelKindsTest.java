@@ -27,7 +27,7 @@ import java.util.List;
 import java.util.Objects;
 
 /**
- * U2 for nearby: every MultiParcelCreator, ParcelCreatorFactory2, ParcelCreatorFactory3 and NearbyParcelCreator kind
+ * Every MultiParcelCreator, ParcelCreatorFactory2, ResultHolderCreator and NearbyParcelCreator kind
  * reads back, field by field, what its class writes, and makes arrays of that class. A kind is one row of the table.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -63,22 +63,22 @@ public class NearbyParcelKindsTest {
         IStatusCallback status = IStatusCallback.Stub.asInterface(B);
         Parcelable[] kinds = {
             with(new NearbyInterfaceParcel(), "nearbyInterface", new NearbyStubProxy(B, "d")),
-            with(new RecallHelper(), "recallInterface", new RecallInterfaceProxy(B, "d"), "dailySummariesConfig", new DailySummariesConfig(3, 0.5)),
-            with(new BinderParcel(), "callback", new ServiceInterfaceProxy(B, "d")),
-            with(new EndpointInfoParcel(), "connectionToken", new BinderProxy2(B, "d"), "info", new ConnectionProxy(B, "d"), "endpointName", "n"),
-            with(new ExposureSummaryParcel(), "snapshotLimits", new SnapshotLimits(B, "d"), "callback", new ImpliedScopesBase(B, "d"), "packageName", "t"),
-            with(new ExposureWindowParcel(), "callback", new SnapshotCallbackProxy(B, "d"), "packageName", "t"),
+            with(new DailySummariesRequest(), "callback", new DailySummariesListenerProxy(B, "d"), "dailySummariesConfig", new DailySummariesConfig(3, 0.5)),
+            with(new BinderParcel(), "callback", new DataMappingCallbackProxy(B, "d")),
+            with(new EndpointInfoParcel(), "connectionToken", new BinderProxy2(B, "d"), "info", new ExposureCallbackProxy(B, "d"), "endpointName", "n"),
+            with(new ExposureSummaryParcel(), "snapshotLimits", new SnapshotLimits(B, "d"), "callback", new ExposureSummaryListenerProxy(B, "d"), "packageName", "t"),
+            with(new ExposureWindowParcel(), "callback", new ExposureWindowsCallbackProxy(B, "d"), "packageName", "t"),
             with(new DiscardSnapshotParcel(), "discardSnapshotCall", new DiscardSnapshotCallProxy(B, "d")),
-            with(new BinderCallbackParcel(), "binderCallback", new ConnectionsProxy(B)),
+            with(new BinderCallbackParcel(), "binderCallback", new BinderCallbackProxy(B)),
             with(new CommitAndDeleteParcel(), "commitAndCloseCall", new CommitAndCloseCall(B, "d"), "deleteSnapshotCall", new SelectSnapshotCall(B, "d")),
-            with(new BinderCallbackHolder(), "binderCallback", new ConnectionsProxy(B)),
+            with(new BinderCallbackHolder(), "binderCallback", new BinderCallbackProxy(B)),
             with(new BinderPair(), "callback", new ServiceProxy(B, "d"), "remoteCallback", new PresenceServiceProxy(B, "d")),
             with(new DiagnosisKeysRequest(), "keys", new ArrayList<>(List.of(new TemporaryExposureKey(new byte[]{1}, 2, 3, 4))), "callback", status,
-                    "configuration", new ExposureConfiguration(1, new int[]{2}), "token", "t", "extra", new TokenCallbackProxy(B, "d")),
+                    "configuration", new ExposureConfiguration(1, new int[]{2}), "token", "t", "keyFileSupplier", new DiagnosisKeyFileSupplierProxy(B, "d")),
             with(new StatusBooleanParcel(), "statusCallback", status, "flag", true),
             with(new StatusCallbackParcel(), "statusCallback", status),
             with(new StatusMappingParcel(), "statusCallback", status, "mapping", new DiagnosisKeysDataMapping(1, 2)),
-            with(new ScopeHolder(), "statusCallback", status, "configuration", new ExposureConfiguration(1, new int[0])),
+            with(new StatusConfigurationParcel(), "statusCallback", status, "configuration", new ExposureConfiguration(1, new int[0])),
             with(new StatusOnlyParcel(), "statusCallback", status),
             new ConnectionRequest(B, B, "n", new byte[]{1}, B, 6, null, null),
             with(new ConnectionLifecycleParcel(), "lifecycleCallback", new ConnectionLifecycleProxy(B), "value", 7L),
@@ -86,12 +86,12 @@ public class NearbyParcelKindsTest {
             new StringParcelRequest("p", 2, null, null),
             new ConnectionParams("n", 1, 2, 3, null, null),
             new ExtendedConnectionParams("a", "b", "c", true, new byte[]{1}, new byte[]{2}, new byte[]{3}, true, 9, null, null),
-            new AdvertisingParams("a", 1, new byte[]{2}, 3, null, null),
-            new DiscoveryParams("a", 1, null, null),
+            new EndpointStatusParcel("a", 1, new byte[]{2}, 3, null, null),
+            new EndpointLostParcel("a", 1, null, null),
             new ConnectionOptionsParcel("a", 1, null, 2, null),
             new BluetoothEndpoint("a", "s", "n", null, new byte[]{1}, 2, null),
             new ConnectionParcel("a", 1, null),
-            with(new ResultHolder(), "holder", new ServiceProxy2(B)),
+            with(new ResultHolder(), "holder", new StatusCallbackProxy(B)),
             with(new IntValueParcel(), "value", 5),
             with(new AdvertiseParams(), "callback", new ResultCallbackProxy(B, "d"), "listener", new ResultCallbackProxy(B, "d"), "serviceId", "s",
                     "endpointName", "n", "timeout", 5L, "options", new AdvertisingOptions.Builder().build(), "listenerHolder", new ResultCallbackProxy(B, "d"), "payload", new byte[]{1}),
