@@ -6,7 +6,7 @@ import android.os.Parcelable;
 
 import app.games.TypedCreator;
 import parcelwriter.ParcelWriter;
-import safeparcel.AbstractSafeParcelable;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 
 /**
  * A time, a name and a bundle, written as fields 1 (long), 2 and 3 and read back by TypedCreator

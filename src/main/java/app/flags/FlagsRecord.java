@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import app.games.TypedCreator;
 import parcelwriter.ParcelWriter;
-import safeparcel.AbstractSafeParcelable;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 
 /**
  * Three flags and two flag arrays, written as fields 1 to 5 and read back by TypedCreator kind 3.

@@ -2,7 +2,7 @@ package app.games;
 
 import creator.CreatorAdapter;
 import parcelwriter.ParcelWriter;
-import safeparcel.AbstractSafeParcelable;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 
 import android.os.Parcel;
 import android.os.Parcelable;

@@ -1,7 +1,7 @@
 package app.games;
 
 import parcelwriter.ParcelWriter;
-import safeparcel.AbstractSafeParcelable;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 
 import android.content.ComponentName;
 import android.os.Parcel;

@@ -7,7 +7,7 @@ import android.os.Parcelable;
 import com.unity3d.player.UnityPlayerGameActivity;
 
 import app.games.TypedCreator;
-import safeparcel.AbstractSafeParcelable;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 import parcelwriter.ParcelWriter;
 
 public final class IntentParcelable extends AbstractSafeParcelable {

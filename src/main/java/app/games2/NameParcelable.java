@@ -8,7 +8,7 @@ import com.unity3d.player.UnityPlayerGameActivity;
 import java.util.Arrays;
 
 import app.games.TypedCreator;
-import safeparcel.AbstractSafeParcelable;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 import parcelwriter.ParcelWriter;
 
 public final class NameParcelable extends AbstractSafeParcelable {

@@ -13,7 +13,7 @@ import java.util.Arrays;
  * Holds two strings. equals and hashCode use the same two fields in the same order, so equal pairs
  * hash alike.
  */
-public final class StringPair extends safeparcel.AbstractSafeParcelable {
+public final class StringPair extends com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable {
 
     public static final Parcelable.Creator<StringPair> CREATOR = new TypedCreator(5);
     public final String first;

@@ -12,7 +12,7 @@ import java.util.Arrays;
  * Eight parcel fields with ids 1 to 8. equals compares all of them, and payload by content.
  */
 public final class AdvertiseParams
-extends safeparcel.AbstractSafeParcelable {
+extends com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable {
     public static final Parcelable.Creator<AdvertiseParams> CREATOR = new ParcelCreatorFactory2(10);
     public AdvertisingCallback callback;
     public ConnectionRequestCallback listener;

@@ -8,7 +8,7 @@ import java.util.Arrays;
 /**
  * Two binder fields. equals and hashCode both compare callback first, then remoteCallback.
  */
-public final class BinderPair extends safeparcel.AbstractSafeParcelable {
+public final class BinderPair extends com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable {
     public static final Parcelable.Creator<BinderPair> CREATOR = new MultiParcelCreator(10);
     public PresenceCallbacks remoteCallback;
     public ServiceProxy callback;

@@ -8,7 +8,7 @@ import parcelwriter.ParcelWriter;
 /**
  * A legacy connection request: the asking endpoint, its name and the bytes it sent (fields 1 to 3).
  */
-public final class ConnectionEventParcel extends safeparcel.AbstractSafeParcelable {
+public final class ConnectionEventParcel extends com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable {
     public static final Parcelable.Creator<ConnectionEventParcel> CREATOR = new MultiParcelCreator(23);
     public String endpointId;
     public String endpointName;

@@ -12,7 +12,7 @@ import java.util.Arrays;
  * Connection options carried across the binder. equals and hashCode cover all five fields, so
  * instances with matching fields are interchangeable as map keys.
  */
-public final class ConnectionOptionsParcel extends safeparcel.AbstractSafeParcelable {
+public final class ConnectionOptionsParcel extends com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable {
     public static final Parcelable.Creator<ConnectionOptionsParcel> CREATOR = new MultiParcelCreator(27);
     public final zzu advertisingOptions;
     public final String endpointId;

@@ -12,7 +12,7 @@ import java.util.Arrays;
  * Six fields with ids 1 to 6, all set only by the constructor. equals and hashCode cover every
  * field.
  */
-public final class ConnectionParams extends safeparcel.AbstractSafeParcelable {
+public final class ConnectionParams extends com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable {
     public static final Parcelable.Creator<ConnectionParams> CREATOR = new MultiParcelCreator(21);
     public final String name;
     public final int majorVersion;

@@ -11,7 +11,7 @@ import parcelwriter.ParcelWriter;
  * The bandwidth-changed event of a connection: the endpoint and its quality. Any creator kind
  * outside 0 to 28 reads it.
  */
-public final class ConnectionParcel extends safeparcel.AbstractSafeParcelable {
+public final class ConnectionParcel extends com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable {
     public static final Parcelable.Creator<ConnectionParcel> CREATOR = new MultiParcelCreator(29);
     public final String endpointId;
     public final int quality;

@@ -8,7 +8,7 @@ import android.os.Parcelable;
 import com.google.android.gms.nearby.connection.ConnectionOptions;
 import com.unity3d.player.UnityPlayerGameActivity;
 
-import safeparcel.AbstractSafeParcelable;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 import parcelwriter.ParcelWriter;
 
 import java.util.Arrays;

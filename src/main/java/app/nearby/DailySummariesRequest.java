@@ -6,7 +6,7 @@ import android.os.Parcelable;
 import com.google.android.gms.nearby.exposurenotification.DailySummariesConfig;
 
 import parcelwriter.ParcelWriter;
-import safeparcel.AbstractSafeParcelable;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 
 /**
  * Safe parcel with a DailySummariesListener binder (field 1) and a DailySummariesConfig (field 2).

@@ -9,7 +9,7 @@ import parcelwriter.ParcelWriter;
  * The details PairParcel carries as field 2. The code
  * reads and writes no value of it, so it is an empty safe parcel.
  */
-public final class Details extends safeparcel.AbstractSafeParcelable {
+public final class Details extends com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable {
     public static final Parcelable.Creator<Details> CREATOR = new Parcelable.Creator<Details>() {
         @Override
         public Details createFromParcel(Parcel parcel) {

@@ -14,7 +14,7 @@ import java.util.Arrays;
  * Six parcel fields with ids 1 to 6. equals and hashCode cover all of them in the same order.
  */
 public final class DiagnosisKeysRequest
-extends safeparcel.AbstractSafeParcelable {
+extends com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable {
     public static final Parcelable.Creator<DiagnosisKeysRequest> CREATOR = new MultiParcelCreator(11);
     public ArrayList keys;
     public IStatusCallback callback;

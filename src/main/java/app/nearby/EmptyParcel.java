@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import parcelwriter.ParcelWriter;
 
-public final class EmptyParcel extends safeparcel.AbstractSafeParcelable {
+public final class EmptyParcel extends com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable {
     public static final Parcelable.Creator<EmptyParcel> CREATOR = new NearbyParcelCreator(21);
 
     @Override // java.lang.Object

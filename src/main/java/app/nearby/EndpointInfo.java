@@ -9,7 +9,7 @@ import java.util.Arrays;
  * Endpoint display name and tag. versionCode is excluded from equals and hashCode, so endpoints
  * differing only in version compare equal.
  */
-public final class EndpointInfo extends safeparcel.AbstractSafeParcelable {
+public final class EndpointInfo extends com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable {
     public static final Parcelable.Creator<EndpointInfo> CREATOR = new ParcelCreatorFactory2(16);
     /**
      * Shared instance with version 1 and a null tag.

@@ -11,7 +11,7 @@ import parcelwriter.ParcelWriter;
 /**
  * The endpoint-lost event of discovery: the id of the endpoint that stopped advertising.
  */
-public final class EndpointLostParcel extends safeparcel.AbstractSafeParcelable {
+public final class EndpointLostParcel extends com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable {
     public static final Parcelable.Creator<EndpointLostParcel> CREATOR = new MultiParcelCreator(26);
     public final String endpointId;
     public final int flags;

@@ -12,7 +12,7 @@ import parcelwriter.ParcelWriter;
  * An endpoint and a status code: the connection-result event (the status both sides' answers gave),
  * and the legacy advertising result (the local endpoint name).
  */
-public final class EndpointStatusParcel extends safeparcel.AbstractSafeParcelable {
+public final class EndpointStatusParcel extends com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable {
     public static final Parcelable.Creator<EndpointStatusParcel> CREATOR = new MultiParcelCreator(25);
     public final String endpointId;
     public final int statusCode;

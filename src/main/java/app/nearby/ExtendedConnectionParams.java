@@ -12,7 +12,7 @@ import parcelwriter.ParcelWriter;
  * The connection-initiated event: the other endpoint's id, name and info, the token both sides
  * see, and whether the request came in from the other side. Fields 5 and 7 to 11 travel as sent.
  */
-public final class ExtendedConnectionParams extends safeparcel.AbstractSafeParcelable {
+public final class ExtendedConnectionParams extends com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable {
     public static final Parcelable.Creator<ExtendedConnectionParams> CREATOR = new MultiParcelCreator(22);
     public final String endpointId;
     public final String endpointName;

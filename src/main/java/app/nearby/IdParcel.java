@@ -6,7 +6,7 @@ import android.os.Parcelable;
 import com.unity3d.player.UnityPlayerGameActivity;
 
 import parcelwriter.ParcelWriter;
-import safeparcel.AbstractSafeParcelable;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 
 import java.util.Arrays;
 

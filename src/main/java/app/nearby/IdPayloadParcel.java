@@ -8,7 +8,7 @@ import parcelwriter.ParcelWriter;
 /**
  * An id, a type and bytes (fields 1 to 3).
  */
-public final class IdPayloadParcel extends safeparcel.AbstractSafeParcelable {
+public final class IdPayloadParcel extends com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable {
     public static final Parcelable.Creator<IdPayloadParcel> CREATOR = new MultiParcelCreator(24);
     public String id;
     public int type;

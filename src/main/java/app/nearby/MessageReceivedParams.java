@@ -9,7 +9,7 @@ import parcelwriter.ParcelWriter;
  * A payload received from an endpoint (code 2 of the payload and message listeners): the
  * endpoint, the payload and whether it came reliably (fields 1 to 3).
  */
-public final class MessageReceivedParams extends safeparcel.AbstractSafeParcelable {
+public final class MessageReceivedParams extends com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable {
     public static final Parcelable.Creator<MessageReceivedParams> CREATOR = new Parcelable.Creator<MessageReceivedParams>() {
         @Override
         public MessageReceivedParams createFromParcel(Parcel parcel) {

@@ -14,7 +14,7 @@ import java.util.Arrays;
 /**
  * A payload to send to or received by an endpoint.
  */
-public final class ParcelablePayload extends safeparcel.AbstractSafeParcelable {
+public final class ParcelablePayload extends com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable {
     /**
      * The reader built by NearbyParcelCreator(6) must use the same field numbers that
      * writeToParcel uses.

@@ -3,7 +3,7 @@ package app.nearby;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import safeparcel.AbstractSafeParcelable;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 import parcelwriter.ParcelWriter;
 
 public final class PayloadChunk extends AbstractSafeParcelable {

@@ -9,7 +9,7 @@ import parcelwriter.ParcelWriter;
  * The extras ParcelablePayload carries as field 11. The code
  * reads and writes no value of it, so it is an empty safe parcel.
  */
-public final class PayloadExtras extends safeparcel.AbstractSafeParcelable {
+public final class PayloadExtras extends com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable {
     public static final Parcelable.Creator<PayloadExtras> CREATOR = new Parcelable.Creator<PayloadExtras>() {
         @Override
         public PayloadExtras createFromParcel(Parcel parcel) {

@@ -10,7 +10,7 @@ import java.util.Arrays;
  * One binder field at id 1; equals and hashCode use only that field.
  */
 public final class ResultHolder
-extends safeparcel.AbstractSafeParcelable {
+extends com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable {
     public static final Parcelable.Creator<ResultHolder> CREATOR = new ResultHolderCreator(5);
     public StatusCallback holder;
 

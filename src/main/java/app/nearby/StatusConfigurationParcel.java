@@ -7,7 +7,7 @@ import com.google.android.gms.common.api.internal.IStatusCallback;
 import com.google.android.gms.nearby.exposurenotification.ExposureConfiguration;
 
 import parcelwriter.ParcelWriter;
-import safeparcel.AbstractSafeParcelable;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 
 /**
  * Safe parcel with a status callback (field 3) and an ExposureConfiguration (field 4).

@@ -9,7 +9,7 @@ import parcelwriter.ParcelWriter;
  * The status StatusParcel, PairParcel and ProgressParcel carry as field 1. The code
  * reads and writes no value of it, so it is an empty safe parcel.
  */
-public final class StatusInfo extends safeparcel.AbstractSafeParcelable {
+public final class StatusInfo extends com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable {
     public static final Parcelable.Creator<StatusInfo> CREATOR = new Parcelable.Creator<StatusInfo>() {
         @Override
         public StatusInfo createFromParcel(Parcel parcel) {

@@ -7,7 +7,7 @@ import com.google.android.gms.common.api.internal.IStatusCallback;
 import com.google.android.gms.nearby.exposurenotification.DiagnosisKeysDataMapping;
 
 import parcelwriter.ParcelWriter;
-import safeparcel.AbstractSafeParcelable;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 
 /**
  * Request to set the diagnosis keys data mapping: a status callback (field 1) and the mapping (field 2).

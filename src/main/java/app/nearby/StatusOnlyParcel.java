@@ -6,7 +6,7 @@ import android.os.Parcelable;
 import com.google.android.gms.common.api.internal.IStatusCallback;
 
 import parcelwriter.ParcelWriter;
-import safeparcel.AbstractSafeParcelable;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 
 /**
  * Safe parcel carrying a status callback in field 1.

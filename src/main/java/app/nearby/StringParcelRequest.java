@@ -12,7 +12,7 @@ import parcelwriter.ParcelWriter;
  * Names one endpoint (field 1): sent as the disconnect request (code 2009), and received on the
  * lifecycle callback when the other side disconnects.
  */
-public final class StringParcelRequest extends safeparcel.AbstractSafeParcelable {
+public final class StringParcelRequest extends com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable {
     public static final Parcelable.Creator<StringParcelRequest> CREATOR = new MultiParcelCreator(20);
     public String packageName;
     public int flags;

@@ -11,7 +11,7 @@ import parcelwriter.ParcelWriter;
  * How far a payload's transfer with an endpoint has come (code 3 of the payload listener, 4 of
  * the message listener): the endpoint and the update (fields 1 and 2).
  */
-public final class TransferUpdateParcel extends safeparcel.AbstractSafeParcelable {
+public final class TransferUpdateParcel extends com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable {
     public static final Parcelable.Creator<TransferUpdateParcel> CREATOR = new Parcelable.Creator<TransferUpdateParcel>() {
         @Override
         public TransferUpdateParcel createFromParcel(Parcel parcel) {

@@ -3,5 +3,5 @@ package app.games.bridge;
 /**
  * Declares no members; all behaviour comes from its superclass.
  */
-public abstract class GamesSafeParcelable extends safeparcel.AbstractSafeParcelable {
+public abstract class GamesSafeParcelable extends com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable {
 }
