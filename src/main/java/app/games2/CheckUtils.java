@@ -148,7 +148,7 @@ public abstract class CheckUtils {
         }
     }
 
-    public static void requireNoException(Exception e) {
+    public static void requireException(Exception e) {
 
         // Throws only when e is null; a non-null exception returns normally.
         if (e == null) {

@@ -1,7 +1,7 @@
 package androidx.fragment.app;
 
 /**
- * Unchecked exception thrown by CheckUtils.requireNoException.
+ * Unchecked exception thrown by CheckUtils.requireException.
  */
 public final class CheckFailedException extends RuntimeException {
     public CheckFailedException(String message) {
