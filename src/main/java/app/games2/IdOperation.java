@@ -17,8 +17,8 @@ import app.games.bridge.ConnectionClient;
 import app.games.bridge.ServiceProxy;
 import app.games.bridge.StatusCompletionCallback;
 import app.nearby.BinderProxy;
-import app.nearby.EndpointInfoCallback;
-import app.nearby.EndpointInfoParcel;
+import app.nearby.ExposureInformationCallback;
+import app.nearby.ExposureInformationRequest;
 import app.nearby.EventCallback;
 import app.nearby.ExposureSummaryCallback;
 import app.nearby.ExposureSummaryParcel;
@@ -138,18 +138,18 @@ public final class IdOperation implements RemoteOperation, RemoteCall, NearbyOpe
                 }
                 break;
             }
-            // Type 4 wraps the task in an endpoint-info callback and sends it with id as
+            // Type 4 wraps the task in an exposure-information callback and sends it with id as
             // request code 8.
             case 4:
                 com.google.android.gms.common.internal.g_2 nearbyClientHolder = (NearbyClientHolder) obj;
                 TaskCompletionSource taskCompletionSource = (TaskCompletionSource) obj2;
-                EndpointInfoCallback endpointInfoCallback = new EndpointInfoCallback(taskCompletionSource);
+                ExposureInformationCallback informationCallback = new ExposureInformationCallback(taskCompletionSource);
                 BinderProxy nearbyService = (NearbyServiceProxy) nearbyClientHolder.getService();
-                EndpointInfoParcel endpointInfoParcel = new EndpointInfoParcel();
-                endpointInfoParcel.info = endpointInfoCallback;
-                endpointInfoParcel.endpointName = this.id;
+                ExposureInformationRequest informationRequest = new ExposureInformationRequest();
+                informationRequest.callback = informationCallback;
+                informationRequest.exposureToken = this.id;
                 Parcel parcelObtainParcel = nearbyService.obtainParcel();
-                ParcelHelper.writeTypedObject(parcelObtainParcel, endpointInfoParcel);
+                ParcelHelper.writeTypedObject(parcelObtainParcel, informationRequest);
                 nearbyService.sendTransaction(8, parcelObtainParcel);
                 break;
             // Type 5 sends an exposure-window request, code 13, whose callback completes the task.

@@ -227,11 +227,11 @@ public final class MultiParcelCreator implements Parcelable.Creator {
                     }
                 }
 
-                EndpointInfoParcel endpointInfoParcel = new EndpointInfoParcel();
-                endpointInfoParcel.connectionToken = binderProxy;
-                endpointInfoParcel.info = exposureCallback;
-                endpointInfoParcel.endpointName = str;
-                return endpointInfoParcel;
+                ExposureInformationRequest informationRequest = new ExposureInformationRequest();
+                informationRequest.connectionToken = binderProxy;
+                informationRequest.callback = exposureCallback;
+                informationRequest.exposureToken = str;
+                return informationRequest;
             }
             case 4: {
                 int end = ParcelWriter.validateObjectHeader(parcel);
@@ -1143,7 +1143,7 @@ public final class MultiParcelCreator implements Parcelable.Creator {
             case 2:
                 return new BinderParcel[size];
             case 3:
-                return new EndpointInfoParcel[size];
+                return new ExposureInformationRequest[size];
             case 4:
                 return new ExposureSummaryParcel[size];
             case 5:

@@ -30,7 +30,7 @@ public final class NearbyClientHolder extends com.google.android.gms.common.inte
     public static final String SERVICE_DESCRIPTOR = NearbyClientHolder.class.getName();
     /** ExposureSummaryParcel (IdOperation's summary type). */
     public static final int GET_EXPOSURE_SUMMARY = 7;
-    /** EndpointInfoParcel (IdOperation type 4). */
+    /** ExposureInformationRequest (IdOperation type 4). */
     public static final int GET_EXPOSURE_INFORMATION = 8;
     /** ExposureWindowParcel (IdOperation type 5). */
     public static final int GET_EXPOSURE_WINDOWS = 13;

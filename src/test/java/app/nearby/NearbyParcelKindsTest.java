@@ -65,7 +65,7 @@ public class NearbyParcelKindsTest {
             with(new NearbyInterfaceParcel(), "nearbyInterface", new NearbyStubProxy(B, "d")),
             with(new DailySummariesRequest(), "callback", new DailySummariesListenerProxy(B, "d"), "dailySummariesConfig", new DailySummariesConfig(3, 0.5)),
             with(new BinderParcel(), "callback", new DataMappingCallbackProxy(B, "d")),
-            with(new EndpointInfoParcel(), "connectionToken", new BinderProxy2(B, "d"), "info", new ExposureCallbackProxy(B, "d"), "endpointName", "n"),
+            with(new ExposureInformationRequest(), "connectionToken", new BinderProxy2(B, "d"), "callback", new ExposureCallbackProxy(B, "d"), "exposureToken", "n"),
             with(new ExposureSummaryParcel(), "snapshotLimits", new SnapshotLimits(B, "d"), "callback", new ExposureSummaryListenerProxy(B, "d"), "packageName", "t"),
             with(new ExposureWindowParcel(), "callback", new ExposureWindowsCallbackProxy(B, "d"), "packageName", "t"),
             with(new DiscardSnapshotParcel(), "discardSnapshotCall", new DiscardSnapshotCallProxy(B, "d")),

@@ -17,7 +17,7 @@ import app.games2.ParcelHelper;
 import app.nearby.BinderParcel;
 import app.nearby.BinderProxy;
 import app.nearby.DiagnosisKeysRequest;
-import app.nearby.EndpointInfoParcel;
+import app.nearby.ExposureInformationRequest;
 import app.nearby.ExposureSummaryParcel;
 import app.nearby.ExposureWindowParcel;
 import app.nearby.NearbyClientHolder;
@@ -92,8 +92,8 @@ public final class ExposureService extends Binder {
                 break;
             }
             case NearbyClientHolder.GET_EXPOSURE_INFORMATION: {
-                EndpointInfoParcel request = (EndpointInfoParcel) ParcelHelper.readTypedObject(data, EndpointInfoParcel.CREATOR);
-                List<TemporaryExposureKey> found = exposures(request.endpointName);
+                ExposureInformationRequest request = (ExposureInformationRequest) ParcelHelper.readTypedObject(data, ExposureInformationRequest.CREATOR);
+                List<TemporaryExposureKey> found = exposures(request.exposureToken);
                 List<ExposureInformation> information = null;
                 if (found != null) {
                     information = new ArrayList<>();
@@ -101,9 +101,9 @@ public final class ExposureService extends Binder {
                         information.add(new ExposureInformation(key.rollingStartIntervalNumber * INTERVAL_MILLIS, key.transmissionRiskLevel));
                     }
                 }
-                Parcel answer = answer(request.info, found == null ? UNKNOWN_TOKEN : 0);
+                Parcel answer = answer(request.callback, found == null ? UNKNOWN_TOKEN : 0);
                 answer.writeTypedList(information);
-                send(request.info, answer);
+                send(request.callback, answer);
                 break;
             }
             case NearbyClientHolder.GET_EXPOSURE_WINDOWS: {

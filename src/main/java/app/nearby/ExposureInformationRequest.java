@@ -9,13 +9,13 @@ import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 import java.util.Arrays;
 
 /**
- * Safe parcel with a connection token binder (field 1), an info callback binder (field 2) and an
- * endpoint name (field 3).
+ * Safe parcel with a connection token binder (field 1), the exposure callback binder (field 2) and
+ * the exposure token (field 3).
  */
-public final class EndpointInfoParcel extends AbstractSafeParcelable {
-    public static final Parcelable.Creator<EndpointInfoParcel> CREATOR = new MultiParcelCreator(3);
-    public ExposureCallbackInterface info;
-    public String endpointName;
+public final class ExposureInformationRequest extends AbstractSafeParcelable {
+    public static final Parcelable.Creator<ExposureInformationRequest> CREATOR = new MultiParcelCreator(3);
+    public ExposureCallbackInterface callback;
+    public String exposureToken;
     public BinderProxy2 connectionToken;
 
     @Override
@@ -23,11 +23,11 @@ public final class EndpointInfoParcel extends AbstractSafeParcelable {
         if (this == other) {
             return true;
         } else {
-            if (other instanceof EndpointInfoParcel) {
-                EndpointInfoParcel that = (EndpointInfoParcel)other;
+            if (other instanceof ExposureInformationRequest) {
+                ExposureInformationRequest that = (ExposureInformationRequest)other;
                 // All three fields are compared, and hashCode uses the same three, so equal
                 // parcels hash alike.
-                if (com.google.android.gms.common.internal.i0_2.m(this.connectionToken, that.connectionToken) && com.google.android.gms.common.internal.i0_2.m(this.info, that.info) && com.google.android.gms.common.internal.i0_2.m(this.endpointName, that.endpointName)) {
+                if (com.google.android.gms.common.internal.i0_2.m(this.connectionToken, that.connectionToken) && com.google.android.gms.common.internal.i0_2.m(this.callback, that.callback) && com.google.android.gms.common.internal.i0_2.m(this.exposureToken, that.exposureToken)) {
                     return true;
                 }
             }
@@ -40,8 +40,8 @@ public final class EndpointInfoParcel extends AbstractSafeParcelable {
     public final int hashCode() {
         Object[] values = new Object[3];
         values[0] = this.connectionToken;
-        values[1] = this.info;
-        values[2] = this.endpointName;
+        values[1] = this.callback;
+        values[2] = this.exposureToken;
         return Arrays.hashCode(values);
     }
 
@@ -49,11 +49,11 @@ public final class EndpointInfoParcel extends AbstractSafeParcelable {
     public final void writeToParcel(Parcel dest, int flags) {
         int header = ParcelWriter.beginObjectHeader(20293, dest);
         BinderProxy token = this.connectionToken;
-        // connectionToken may be null and is written as a null binder. info has no such check and
+        // connectionToken may be null and is written as a null binder. callback has no such check and
         // must be set.
         ParcelWriter.writeBinder(dest, 1, token == null ? null : token.asBinder());
-        ParcelWriter.writeBinder(dest, 2, this.info.asBinder());
-        ParcelWriter.writeString(dest, 3, this.endpointName);
+        ParcelWriter.writeBinder(dest, 2, this.callback.asBinder());
+        ParcelWriter.writeString(dest, 3, this.exposureToken);
         ParcelWriter.finishObjectHeader(header, dest);
     }
 }
